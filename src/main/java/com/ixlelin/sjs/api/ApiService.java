@@ -1,0 +1,1148 @@
+package com.ixlelin.sjs.api;
+
+import com.ixlelin.sjs.ui.model.AdModle;
+import com.ixlelin.sjs.ui.model.AliPayModel;
+import com.ixlelin.sjs.ui.model.AllProductModel;
+import com.ixlelin.sjs.ui.model.AppStartImageEntity;
+import com.ixlelin.sjs.ui.model.AppVersionCheck;
+import com.ixlelin.sjs.ui.model.BankCardModel;
+import com.ixlelin.sjs.ui.model.BaseModel;
+import com.ixlelin.sjs.ui.model.BindPersonModel;
+import com.ixlelin.sjs.ui.model.BookDetailModel;
+import com.ixlelin.sjs.ui.model.BookingCaseState;
+import com.ixlelin.sjs.ui.model.BookingListModel;
+import com.ixlelin.sjs.ui.model.BookingModel;
+import com.ixlelin.sjs.ui.model.BrokerModel;
+import com.ixlelin.sjs.ui.model.ChatListModel;
+import com.ixlelin.sjs.ui.model.ChatModel;
+import com.ixlelin.sjs.ui.model.CheckModel;
+import com.ixlelin.sjs.ui.model.CheckNumModel;
+import com.ixlelin.sjs.ui.model.CommentModel;
+import com.ixlelin.sjs.ui.model.ConturyModel;
+import com.ixlelin.sjs.ui.model.DelegateModel;
+import com.ixlelin.sjs.ui.model.DepositoryModel;
+import com.ixlelin.sjs.ui.model.DetailModel;
+import com.ixlelin.sjs.ui.model.DoWhatDetailBean;
+import com.ixlelin.sjs.ui.model.GrapRedModel;
+import com.ixlelin.sjs.ui.model.GroupListHeadModel;
+import com.ixlelin.sjs.ui.model.GroupMemberModel;
+import com.ixlelin.sjs.ui.model.HaveCodeModel;
+import com.ixlelin.sjs.ui.model.HaveDelegateModel;
+import com.ixlelin.sjs.ui.model.HeadImgModel;
+import com.ixlelin.sjs.ui.model.HotModel;
+import com.ixlelin.sjs.ui.model.IndexModel;
+import com.ixlelin.sjs.ui.model.InformationModel;
+import com.ixlelin.sjs.ui.model.KaquanModel;
+import com.ixlelin.sjs.ui.model.LoginModel;
+import com.ixlelin.sjs.ui.model.MainInformationModel;
+import com.ixlelin.sjs.ui.model.MainNoticeModel;
+import com.ixlelin.sjs.ui.model.MessageModel;
+import com.ixlelin.sjs.ui.model.MineFgModel;
+import com.ixlelin.sjs.ui.model.MoneyManagerModel;
+import com.ixlelin.sjs.ui.model.MoreDeviceModel;
+import com.ixlelin.sjs.ui.model.NewsModel;
+import com.ixlelin.sjs.ui.model.NotifyModel;
+import com.ixlelin.sjs.ui.model.OpenRedModel;
+import com.ixlelin.sjs.ui.model.OrderRecordModel;
+import com.ixlelin.sjs.ui.model.OrderTypeModel;
+import com.ixlelin.sjs.ui.model.PotentialDetailModel;
+import com.ixlelin.sjs.ui.model.PreDetailModel;
+import com.ixlelin.sjs.ui.model.PreSaleModel;
+import com.ixlelin.sjs.ui.model.PriceTypeModel;
+import com.ixlelin.sjs.ui.model.RankModel;
+import com.ixlelin.sjs.ui.model.ReadMiaoShuoModel;
+import com.ixlelin.sjs.ui.model.RedDetailModel;
+import com.ixlelin.sjs.ui.model.RedRecordModel;
+import com.ixlelin.sjs.ui.model.RedTitleListModel;
+import com.ixlelin.sjs.ui.model.RefreshPriceModel;
+import com.ixlelin.sjs.ui.model.RegistDexHxModel;
+import com.ixlelin.sjs.ui.model.ReplayModel;
+import com.ixlelin.sjs.ui.model.RevokeModel;
+import com.ixlelin.sjs.ui.model.SelectExperience;
+import com.ixlelin.sjs.ui.model.SendChatModel;
+import com.ixlelin.sjs.ui.model.SerachModel;
+import com.ixlelin.sjs.ui.model.SetRedModel;
+import com.ixlelin.sjs.ui.model.SetSinaModel;
+import com.ixlelin.sjs.ui.model.ShopListModel;
+import com.ixlelin.sjs.ui.model.SinaAccountModel;
+import com.ixlelin.sjs.ui.model.SinaBindCard;
+import com.ixlelin.sjs.ui.model.SinaModel;
+import com.ixlelin.sjs.ui.model.SinaRechargeModel;
+import com.ixlelin.sjs.ui.model.SinaRecordModel;
+import com.ixlelin.sjs.ui.model.UnionModel;
+import com.ixlelin.sjs.ui.model.UpFavortModel;
+import com.ixlelin.sjs.ui.model.WeChatModel;
+
+import e.g_2;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+
+public interface ApiService {
+    /**
+     * Sends no query or body parameters, so Retrofit posts an empty body. The same holds for every
+     * parameterless method in this interface.
+     */
+    @POST("queryTotalWorth.do")
+    g_2<MineFgModel> queryTotalWorth();
+
+    @POST("queryUserPurse.do")
+    g_2<MoneyManagerModel> queryUserPurse();
+
+    /**
+     * 查询开户审核状态
+     */
+    @POST("queryBindingState.do")
+    g_2<CheckModel> queryBindingState();
+
+    /**
+     * Returns SinaBindCard. The list of bound cards used by the default and delete calls comes
+     * from queryBoundBankCards, which returns BankCardModel instead.
+     */
+    @POST("queryBankCard.do")
+    g_2<SinaBindCard> queryBankCard();
+
+    /**
+     * 账户余额
+     */
+    @POST("queryBalance.do")
+    g_2<SetSinaModel> queryBalance();
+
+    /**
+     * 获取喵说列表
+     */
+    @POST("getMiaochatList.do")
+    g_2<ChatModel> getChatList();
+
+    /**
+     * 更改喵说聊天消息为已读状态
+     */
+    @FormUrlEncoded
+    @POST("miaochatRead.do")
+    g_2<ReadMiaoShuoModel> markChatRead(@Field("messageId") String messageId);
+
+
+    /**
+     * 发送消息
+     */
+    @FormUrlEncoded
+    @POST("miaochatSend.do")
+    g_2<SendChatModel> sendChatMessage(@Field("accepter") String accepter, @Field("messageId") String messageId,
+                                       @Field("content") String content, @Field("type") String type, @Field("length") int length);
+
+    /**
+     * 获取喵说投资者聊天记录
+     *
+     * @param currentPage       当前页码
+     * @param pageSize          每页显示条数
+     * @param investors_user_id 喵说id
+     */
+    @POST("getMiaochatLog.do")
+    g_2<ChatListModel> getChatLog(@Query("currentPage") String currentPage,
+                                  @Query("pageSize") String pageSize,
+                                  @Query("investors_user_id") String investors_user_id);
+
+
+    /**
+     * 修改喵说消息状态
+     */
+    @POST("updateMiaochatStatus.do")
+    g_2<BaseModel> updateChatStatus(@Query("status") String status,
+                                    @Query("miaochatListId") String miaochatListIds);
+
+
+    /**
+     * @param pcode 商品编号
+     */
+    @POST("publishInformation.do")
+    g_2<DetailModel> publishInformation(@Query("pcode") String pcode, @Query("pushId") String type);
+
+
+    @POST("getMiaoAIndex.do")
+    g_2<IndexModel> getChatIndex();
+
+
+    /**
+     * 校验支付密码
+     */
+    @FormUrlEncoded
+    @POST("security/verifyPayPassword.do")
+    g_2<BaseModel> verifyPayPassword(@Field("userPayPassWord") String userPayPassword);
+
+    /*
+     * 上传图片
+     */
+    @Multipart
+    @POST("fileupload.do")
+    g_2<HeadImgModel> uploadFile(@Query("type") String type,
+                                 @Part MultipartBody.Part file);
+
+
+    /**
+     * 分享
+     */
+    @POST("sharing.do")
+    g_2<BaseModel> shareContent(@Query("url") String url,
+                                @Query("target") String target,
+                                @Query("platform") String platform);
+
+
+    /**
+     * 获取滚动公告
+     */
+    @POST("queryBannerScroll.do")
+    g_2<MainNoticeModel> queryBannerScroll();
+
+    /**
+     * 查询投资者类型
+     */
+    @POST("queryInvestorsType.do")
+    g_2<PriceTypeModel> queryInvestorsTypes();
+
+
+    /**
+     * 获取国家代码
+     */
+    @POST("queryCountryCode.do")
+    g_2<ConturyModel> queryCountryCodes();
+
+    @POST("getIndexWelcome.do")
+    g_2<MainInformationModel> getIndexWelcome();
+
+
+    /**
+     * Besides the paging strings, investorsCode and type narrow the result. Any of the four passed
+     * as null is left out of the URL.
+     */
+    @POST("queryPositionChart.do")
+    g_2<RankModel> queryPositionChart(@Query("currentPage") String currentPage,
+                                      @Query("pageSize") String pageSize,
+                                      @Query("investorsCode") String investorsCode,
+                                      @Query("type") String type);
+
+    /**
+     * 查询预约类型
+     */
+    @POST("queryBookingType.do")
+    g_2<OrderTypeModel> queryBookingType(@Query("investorsCode") String investorsCode);
+
+
+    /**
+     * Returns SetSinaModel, the same response type shared by several unrelated account calls in
+     * this interface.
+     */
+    @POST("queryProductSeconds.do")
+    g_2<SetSinaModel> queryProductSeconds(@Query("investorsCode") String investorsCode);
+
+    /**
+     * 查询平台资讯
+     */
+    @POST("queryPlatformInfomationNew.do")
+    g_2<InformationModel> queryPlatformInformation(@Query("pageNo") String currentPage,
+                                                   @Query("pageSize") String pageSize);
+
+    /**
+     * 更新通知状态
+     *
+     * @param status 状态
+     */
+    @POST("updateMiaoNoticeStatus.do")
+    g_2<BaseModel> updateNoticeStatus(@Query("status") String status);
+
+
+    /**
+     * 预约提醒
+     */
+    @POST("bookingNotify.do")
+    g_2<BaseModel> notifyBooking(@Query("bookingId") String content);
+
+
+    /**
+     * 查询通知记录
+     */
+    @POST("getMiaoNoticeLog.do")
+    g_2<NotifyModel> getNoticeLog(@Query("currentPage") String currentPage,
+                                  @Query("pageSize") String pageSize);
+
+
+    /**
+     * 获取验证码
+     */
+    @POST("userVerificationCode.do")
+    g_2<MessageModel> requestVerificationCode(@Query("type") String status, @Query("userTel") String userTel,
+                                              @Query("uuid") String uuid, @Query("mobileCountryCode") String mobileCountryCode);
+
+    /**
+     * 校验验证码
+     */
+    @POST("checkVerificationCode.do")
+    g_2<BaseModel> checkVerificationCode(@Query("veryCode") String veryCode);
+
+    /**
+     * 普通用户注册
+     */
+    @FormUrlEncoded
+    @POST("security/userRegister.do")
+    g_2<LoginModel> registerUser(@Query("userTel") String status, @Field("userPassword") String userTel,
+                                 @Query("veryCode") String uuid, @Query("mobileCountryCode") String mobileCountryCode, @Query("user_channel") String version,
+                                 @Query("uuid") String platform, @Query("platform") String verCode, @Query("verCode") String certNoPeople);
+
+    /**
+     * 普通用户登录
+     */
+    @FormUrlEncoded
+    @POST("security/userLoginNew.do")
+    g_2<LoginModel> loginUser(@Query("userTel") String status, @Field("userPassword") String userTel,
+                              @Query("uuid") String uuid, @Query("veryCode") String veryCode, @Query("isAuto") String isAuto,
+                              @Query("platform") String version, @Query("verCode") String platform);
+
+
+    /**
+     * Keys follow the annotations, not the Java names. The third argument is sent as veryCode and
+     * the fourth as platform.
+     */
+    @POST("security/userSMSLogin.do")
+    g_2<LoginModel> loginBySms(@Query("mobileCountryCode") String mobileCountryCode,
+                               @Query("userTel") String userTel, @Query("veryCode") String status,
+                               @Query("platform") String uuid);
+
+    /**
+     * 退出登录
+     */
+    @POST("userLogout.do")
+    g_2<BaseModel> logout();
+
+
+    /**
+     * 忘记密码
+     */
+    @FormUrlEncoded
+    @POST("userForgetPassword.do")
+    g_2<LoginModel> forgetPassword(@Query("userTel") String status, @Field("userPassword") String userTel,
+                                   @Query("veryCode") String uuid, @Query("uuid") String platform);
+
+    /**
+     * 未登录时添加推送注册id
+     *
+     * @param registrationId
+     */
+    @POST("addNoLoginJPush.do")
+    g_2<BaseModel> addJPushRegistration(@Query("registrationID") String registrationId);
+
+
+    /**
+     * 检查版本更新
+     */
+    @POST("userCheckVersion.do")
+    g_2<AppVersionCheck> CheckAppVersion(@Query("clientVersion") String status, @Query("osType") String userTel,
+                                         @Query("uuid") String uuid, @Query("channel") String platform);
+
+    /**
+     * 查询所有的持仓
+     */
+    @POST("queryAllPositionProduct.do")
+    g_2<DepositoryModel> queryAllPositionProducts();
+
+    /**
+     * 分页查询持仓
+     */
+    @POST("queryPositionProduct.do")
+    g_2<DepositoryModel> queryPositionProducts(@Query("currentPage") String currentPage,
+                                               @Query("pageSize") String pageSize);
+
+
+    /**
+     * 查询委托
+     */
+    @POST("queryEntrustedProduct.do")
+    g_2<RevokeModel> queryEntrustedProducts(@Query("currentPage") String currentPage,
+                                            @Query("pageSize") String pageSize);
+
+    /**
+     * 搜索商品
+     */
+    @POST("productSearch.do")
+    g_2<SerachModel> searchProducts(@Query(value = "param", encoded = true) String param,
+                                    @Query("type") String type);
+
+    /**
+     * 撤销委托
+     */
+    @POST("updateRevocationStatus.do")
+    g_2<BaseModel> updateRevocationStatus(@Query("type") String status,
+                                          @Query("orderId") String id);
+
+    @POST("activation.do")
+    g_2<BaseModel> activateAccount();
+
+    /**
+     * 修改用户信息
+     */
+    @POST("userModifyMessage.do")
+    g_2<BaseModel> modifyUserMessage(@Query("type") String content,
+                                     @Query("content") String type);
+
+
+    /**
+     * 银联充值
+     *
+     * @param rechargeMoney 充值金额
+     * @param platform
+     */
+    @POST("security/unionCharge.do")
+    g_2<UnionModel> unionCharge(@Query("rechargeMoney") String rechargeMoney,
+                                @Query("platform") String platform);
+
+    /**
+     * 银联充值签名校验
+     */
+    @FormUrlEncoded
+    @POST("validateUnionSign.do")
+    g_2<BaseModel> validateUnionSign(@Field("sign") String sign,
+                                     @Field("data") String data);
+
+    /**
+     * 支付宝充值
+     */
+    @POST("security/OrderReservationsCharge.do")
+    g_2<AliPayModel> aliPayCharge(@Query("rechargeMoney") String rechargeMoney);
+
+    /**
+     * 微信充值
+     */
+    @POST("security/orderCharge.do")
+    g_2<WeChatModel> weChatCharge(@Query("rechargeMoney") String rechargeMoney);
+
+    /**
+     * The amount is forwarded as the caller's string without parsing. The number of decimals, for
+     * example "100" versus "100.00", is whatever the caller formats. sinaDeposit below takes the
+     * same key and returns the same SinaModel.
+     */
+    @POST("security/sinaRecharge.do")
+    g_2<SinaModel> sinaRecharge(@Query("rechargeMoney") String rechargeMoney);
+
+    /**
+     * Uses the same rechargeMoney key as sinaRecharge but a different path.
+     */
+    @POST("security/sinaDeposit.do")
+    g_2<SinaModel> sinaDeposit(@Query("rechargeMoney") String rechargeMoney);
+
+    /**
+     * 提现
+     */
+    @POST("createHostingWithdraw.do")
+    g_2<SinaModel> createHostingWithdraw(@Query("amount") String amount);
+
+    /**
+     * Only pageNo is sent, with no pageSize key. Page length is therefore not chosen by the caller
+     * here, and the same holds for the next two queries.
+     */
+    @POST("querySinaWithdraw.do")
+    g_2<SinaRecordModel> querySinaWithdraw(@Query("pageNo") String pageNo);
+
+    @POST("querySinaDeposit.do")
+    g_2<SinaRechargeModel> querySinaDeposit(@Query("pageNo") String pageNo);
+
+    @POST("querySinaAcountDetail.do")
+    g_2<SinaAccountModel> querySinaAccountDetail(@Query("pageNo") String pageNo);
+
+    /**
+     * This withdrawal sends the amount, the bank id and the veryCode together, all in the URL
+     * query string. cancelWithdraw and createHostingWithdraw take a single id or amount and no
+     * veryCode.
+     */
+    @POST("security/newUserWithdraw.do")
+    g_2<BaseModel> withdraw(@Query("withdrawMoney") String withdrawMoney,
+                            @Query("withDrawBankId") String withDrawBankId,
+                            @Query("veryCode") String veryCode);
+
+    /**
+     * 取消提现
+     */
+    @POST("userWithdrawCancel.do")
+    g_2<BaseModel> cancelWithdraw(@Query("withdrawId") String withdrawId);
+
+
+    /**
+     * 查询预约
+     */
+    @POST("queryBookings.do")
+    g_2<BookingListModel> queryBookings(@Query("currentPage") String currentPage,
+                                        @Query("pageSize") String pageSize);
+
+    /**
+     * 支付预约
+     */
+    @FormUrlEncoded
+    @POST("paymentBooking.do")
+    g_2<BaseModel> payBooking(@Query("bookingId") String bookingId,
+                              @Field("userPayWord") String userPayWord);
+
+    /**
+     * 证件认证
+     */
+    @POST("certification.do")
+    g_2<BaseModel> certifyIdentity(@Query("cert_no") String cert_no,
+                                   @Query("real_name") String real_name);
+
+    /**
+     * 设置支付密码
+     */
+    @FormUrlEncoded
+    @POST("security/userPayPassword.do")
+    g_2<BaseModel> setPayPassword(@Field("userPayPassword") String currentPage,
+                                  @Query("type") String pageSize);
+
+    /**
+     * 校验原支付密码
+     */
+    @FormUrlEncoded
+    @POST("security/userPayPassword.do")
+    g_2<BaseModel> checkOldPayPassword(@Field("oldPayPassword") String oldPayPassword,
+                                       @Query("type") String type);
+
+    /**
+     * This call and the three that follow send no arguments at all. The
+     * security/userPayPassword.do methods, by contrast, carry the password in a form field and
+     * select the action with the type query key.
+     */
+    @POST("newPayPassword.do")
+    g_2<SetSinaModel> newPayPassword();
+
+    @POST("modifyPayPassword.do")
+    g_2<SetSinaModel> modifyPayPassword();
+
+    @POST("findPayPassword.do")
+    g_2<SetSinaModel> findPayPassword();
+
+    @POST("checkPayPassword.do")
+    g_2<SetSinaModel> checkPayPassword();
+
+    @POST("editCertificationPhone.do")
+    g_2<SetSinaModel> editCertificationPhone();
+
+    /*
+     * 删除评论
+     */
+    @POST("deleteInvestorsEvaluate.do")
+    g_2<BaseModel> deleteEvaluation(@Query("evaId") String evaId,
+                                    @Query("investorsCode") String investorsCode);
+
+    /**
+     * Sends only ticket and valid_code in the URL. The card details themselves are sent by
+     * bindBankCard, not here.
+     */
+    @POST("bindingBankCardAdvance.do")
+    g_2<SetSinaModel> bindBankCardAdvance(@Query("ticket") String ticket,
+                                          @Query("valid_code") String valid_code);
+
+    /**
+     * The first argument is sent under the key ticket and the second under valid_code, the same
+     * two keys bindBankCardAdvance uses.
+     */
+    @POST("unbindingBankCardAdvance.do")
+    g_2<SetSinaModel> unbindBankCardAdvance(@Query("ticket") String bank_code,
+                                            @Query("valid_code") String bank_account_no);
+
+
+    /**
+     * 绑定银行卡接口
+     */
+    @POST("bindingBankCard.do")
+    g_2<SetSinaModel> bindBankCard(@Query("bank_code") String bank_code,
+                                   @Query("bank_account_no") String bank_account_no,
+                                   @Query("cert_no") String cert_no,
+                                   @Query("phone_no") String phone_no,
+                                   @Query("province") String province,
+                                   @Query("city") String city);
+
+    /**
+     * 解绑银行卡
+     */
+    @POST("unbindingBankCard.do")
+    g_2<SetSinaModel> unbindBankCard(@Query("card_id") String card_id);
+
+
+    /**
+     * All seven values go in the form body, so content and images do not lengthen the URL. Any
+     * argument passed as null is omitted from the body rather than sent empty.
+     */
+    @FormUrlEncoded
+    @POST("InvestorsEvaluate.do")
+    g_2<SinaModel> submitEvaluation(@Field("parentId") String parentId,
+                                    @Field("replyToName") String replyToName,
+                                    @Field("replyTo") String replyTo,
+                                    @Field("investorsCode") String investorsCode,
+                                    @Field("content") String content,
+                                    @Field("images") String images,
+                                    @Field("replyToId") String replyToId);
+
+
+    /**
+     * 预约
+     */
+    @POST("bookingInvestors.do")
+    g_2<BookingModel> bookInvestors(@Query("reservationId") String id,
+                                    @Query("investorsCode") String soIds,
+                                    @Query("positionPrice") String charges,
+                                    @Query("bookingTimesSecondsLong") String issueDate,
+                                    @Query("bookingMarker") String status,
+                                    @Query("bookingContent") String storeName,
+                                    @Query("userName") String sellEndTime,
+                                    @Query("userTel") String telePhone);
+
+    /**
+     * The single argument is sent as investorsSaidStatus, whatever the Java name suggests.
+     */
+    @POST("queryExistingInvestors.do")
+    g_2<HaveCodeModel> queryExistingInvestors(@Query("investorsSaidStatus") String investorsCode1);
+
+    /**
+     * 点赞评论
+     */
+    @POST("likeInvestorsEvaluate.do")
+    g_2<BaseModel> likeEvaluation(@Query("investorsCode") String evaId,
+                                  @Query("evaId") String investorsNum,
+                                  @Query("type") String investorsCode);
+
+    /**
+     * 快速预约
+     */
+    @FormUrlEncoded
+    @POST("fastBooking.do")
+    g_2<SinaModel> fastBooking(@Field("userPayWord") String id,
+                               @Query("investorsCode") String soIds,
+                               @Query("goodsId") String charges,
+                               @Query("positionPrice") String issueDate,
+                               @Query("bookingTimesSecondsLong") String status,
+                               @Query("bookingMarker") String storeName,
+                               @Query("bookingContent") String sellEndTime,
+                               @Query("payType") String telePhone,
+                               @Query("userTel") String userTel);
+
+
+    /**
+     * 修改银行卡
+     */
+    @POST("security/updateBankCard.do")
+    g_2<BaseModel> updateBankCard(@Query("bankId") String type,
+                                  @Query("bankCard") String content,
+                                  @Query("bankOwner") String content2);
+
+    /**
+     * 设为默认银行卡
+     */
+    @POST("updateBankIsDefault.do")
+    g_2<BankCardModel> updateBankIsDefault(@Query("bankId") String bankId);
+
+    /**
+     * 删除银行卡
+     */
+    @POST("deleteUserBankCard.do")
+    g_2<BaseModel> deleteUserBankCard(@Query("bankId") String bankId);
+
+    /**
+     * 已绑定银行卡列表
+     */
+    @POST("userBoundBankCardList.do")
+    g_2<BankCardModel> queryBoundBankCards();
+
+    @FormUrlEncoded
+    @POST("orderReservations.do")
+    g_2<SetSinaModel> orderReservations(@Query("investorsCode") String investorsCode,
+                                        @Query("buyerOrderPrice") String buyerOrderPrice,
+                                        @Query("buyerOrderNum") String buyerOrderNum,
+                                        @Field("userPayWord") String userPayWord);
+
+    /**
+     * 获取所有收藏投资者
+     */
+    @POST("queryAllFavorInvestors.do")
+    g_2<AllProductModel> queryAllFavorInvestors();
+
+    /**
+     * 卖出委托
+     */
+    @FormUrlEncoded
+    @POST("sellOrder.do")
+    g_2<SetSinaModel> sellOrder(@Query("investorsCode") String investorsCode,
+                                @Query("sellOrderPrice") String sellOrderPrice,
+                                @Query("sellOrderNum") String sellOrderNum,
+                                @Field("userPayWord") String userPayWord);
+
+    /**
+     * 查询可购买时间
+     */
+    @POST("newQueryCanBuyTime.do")
+    g_2<CheckNumModel> queryCanBuyTime(@Query("price") String inverstorsCode,
+                                       @Query("investorsCode") String investorsCode);
+
+    /*
+     * 添加收藏投资者
+     */
+    @POST("favorInvestorsAdd.do")
+    g_2<BaseModel> addFavorInvestors(@Query("investorsCode") String investorsCode);
+
+    /**
+     * 取消收藏投资者
+     */
+    @POST("favorInvestorsCancel.do")
+    g_2<BaseModel> cancelFavorInvestors(@Query("investors") String investors);
+
+    /*
+     * 置顶收藏投资者
+     */
+    @POST("favorInvestorsTop.do")
+    g_2<BaseModel> topFavorInvestors(@Query("investorsCode") String investorsCode);
+
+    /**
+     * 移动收藏投资者位置
+     *
+     * @param investorsCode 投资者编号
+     * @param newSort       新的位置
+     */
+    @POST("favorInvestorsMove.do")
+    g_2<BaseModel> moveFavorInvestors(@Query("investorsCode") String investorsCode,
+                                      @Query("newSort") String newSort);
+
+    /**
+     * 置顶持仓
+     */
+    @POST("updatePositionTop.do")
+    g_2<BaseModel> updatePositionTop(@Query("investorsCode") String investorsCode);
+
+    /*
+     * 查看投资者详情
+     */
+    @POST("queryInvestorsInfo.do")
+    g_2<PreDetailModel> queryInvestorsInfo(@Query("investorsCode") String investorsCode);
+
+    /**
+     * 根据编号查询商品价格
+     */
+    @POST("queryProductByCode.do")
+    g_2<RefreshPriceModel> queryProductByCode(@Query("investorsCode") String investorsCode);
+
+    /**
+     * Only type is sent, and the response is a HotModel.
+     */
+    @POST("queryInvestorsChart.do")
+    g_2<HotModel> queryInvestorsChart(@Query("type") String type);
+
+
+    /**
+     * 根据id删除预约记录
+     */
+    @POST("deleteBooking.do")
+    g_2<BaseModel> deleteBooking(@Query("bookingId") String id);
+
+    /**
+     * 根据代表号查询代表信息
+     *
+     * @param id 输入的代表号
+     */
+    @POST("queryBrokerInfo.do")
+    g_2<BindPersonModel> queryBrokerInfo(@Query("brokerNo") String id);
+
+    /**
+     * 添加代表号
+     */
+    @POST("addBroker.do")
+    g_2<BrokerModel> addBroker(@Query("brokerNo") String id, @Query("platform") String brokerNo, @Query("verCode") String brokerNo2);
+
+
+    /**
+     * num is sent as text, so the caller formats the quantity, for example "10".
+     */
+    @POST("investorsCancelPosition.do")
+    g_2<BaseModel> cancelPosition(@Query("investorsCode") String investorsCode,
+                                  @Query("num") String num);
+
+
+    /*
+     * 获取我的回复
+     */
+    @POST("queryMyEvaReply.do")
+    g_2<ReplayModel> queryMyEvaluationReplies(@Query("currentPage") String currentPage,
+                                              @Query("pageSize") String pageSize);
+
+
+    /*
+     * 获取赞我的
+     */
+    @POST("queryMyEvaLiked.do")
+    g_2<UpFavortModel> queryMyLikedEvaluations(@Query("currentPage") String currentPage,
+                                               @Query("pageSize") String pageSize);
+
+
+    /**
+     * 查询是否自选
+     */
+    @POST("queryIsOptional.do")
+    g_2<SetSinaModel> queryOptionalState(@Query("investorsCode") String brokerNo);
+
+    /**
+     * 根据id获取评论
+     */
+    @POST("getInvestorsEvaById.do")
+    g_2<CommentModel> getEvaluationById(@Query("evaId") String brokerNo);
+
+    /*
+     * 查询委托
+     */
+    @POST("getAllStock.do")
+    g_2<DelegateModel> getAllStocks(@Query("currentPage") String currentPage,@Query("pageSize") String pageSize,@Query("beginDate") String begin,@Query("endDate") String end);
+
+    /*
+     * 查询成交
+     */
+    @POST("querySuccessTransaction.do")
+    g_2<HaveDelegateModel> querySuccessTransactions(@Query("currentPage") String currentPage,@Query("pageSize") String pageSize,@Query("beginDate") String begin,@Query("endDate") String end);
+
+    /**
+     * 修改支付密码
+     */
+    @FormUrlEncoded
+    @POST("security/userPayPassword.do")
+    g_2<BaseModel> changePayPasswordWithNew(@Field("oldPayPassword") String currentPage,
+                                            @Field("newPayPassword") String pageSize, @Query("type") String pageSize2);
+
+
+    /**
+     * 通过验证码设置支付密码
+     */
+    @FormUrlEncoded
+    @POST("security/userPayPassword.do")
+    g_2<BaseModel> resetPayPasswordByCode(@Field("userPayPassword") String currentPage,
+                                          @Query("veryCode") String pageSize, @Query("type") String pageSize2);
+
+
+    /**
+     * 预约评价
+     *
+     * @param id        预约的id
+     * @param storeId   投资者编号
+     * @param startTime 内容
+     * @param overTime  图片网址 以‘,’号隔开
+     */
+    @FormUrlEncoded
+    @POST("bookingEvaluate.do")
+    g_2<BaseModel> submitBookingEvaluation(@Field("bookingId") String id, @Field("investorsCode") String storeId,
+                                           @Field("content") String startTime, @Field("images") String overTime);
+
+
+    /**
+     * 查询投资者消息
+     */
+    @POST("queryInvestorsMsg.do")
+    g_2<NewsModel> queryInvestorsMessages(@Query("type") String type,
+                                          @Query("investorsId") String investorsId,
+                                          @Query("currentPage") String pageNo,
+                                          @Query("pageSize") String pageSize);
+
+
+    /**
+     * 添加银行卡
+     */
+    @POST("security/userBoundBankCard.do")
+    g_2<BaseModel> bindUserBankCard(@Query("bankCard") String bankCard, @Query("bankCardType") String bankCardType
+            , @Query("bankOwner") String bankname, @Query("bankIsDefault") String bankIsDefault);
+
+
+    /**
+     * 查询登录设备列表
+     */
+    @POST("deviceList.do")
+    g_2<MoreDeviceModel> queryDeviceList();
+
+    /**
+     * 删除设备
+     */
+    @POST("deleteDevice.do")
+    g_2<BaseModel> deleteDevice(@Query("infoId") String infoId);
+
+    /**
+     * 备注设备
+     */
+    @POST("remarkDevice.do")
+    g_2<BaseModel> remarkDevice(@Query("infoId") String infoId, @Query("remark") String remark);
+
+    /**
+     * 修改喵说提醒
+     */
+    @POST("modifyMiaochatAlert.do")
+    g_2<BaseModel> modifyChatAlert(@Query("type") String type);
+
+    /**
+     * 预约案例点赞
+     */
+    @POST("bookingCaseLike.do")
+    g_2<BaseModel> likeBookingCase(@Query("caseId") String id, @Query("type") String type);
+
+    /*
+     * 查询行情
+     */
+    @POST("queryStockMarket.do")
+    g_2<AllProductModel> queryStockMarket(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("timeType") String currentPage2, @Query("sort") String pageSize2 , @Query("type") String currentPage3);
+
+    /**
+     * 预约案例详情
+     */
+    @POST("getBookingCaseDetail.do")
+    g_2<SelectExperience> getBookingCaseDetail(@Query("caseId") String data);
+
+
+    /**
+     * 查询活动列表
+     */
+    @POST("queryActivityList.do")
+    g_2<AdModle> queryActivityList();
+
+
+    /**
+     * 查询商店列表
+     */
+    @POST("queryShop.do")
+    g_2<ShopListModel> queryShops(@Query("pageNo") String currentPage, @Query("pageSize") String pageSize);
+
+    /**
+     * 查询卡券
+     */
+    @POST("queryCoupons.do")
+    g_2<KaquanModel> queryCoupons(@Query("currentPage") String content, @Query("pageSize") String bookingMarker);
+
+    /**
+     * 抢红包
+     *
+     * @param envelopId 红包id
+     */
+    @POST("snatchRedEnvelop.do")
+    g_2<GrapRedModel> snatchRedEnvelope(@Query("envelopId") String envelopId, @Query("groupId") String groupId);
+
+    /**
+     * The first argument is sent as groupId and the second as type.
+     */
+    @POST("transGroupActive.do")
+    g_2<BaseModel> setGroupActive(@Query("groupId") String content, @Query("type") String type);
+
+
+    /**
+     * 获取红包参与者
+     *
+     * @param envelopId 红包id
+     */
+    @POST("getRedEnvelopWiners.do")
+    g_2<RedDetailModel> getRedEnvelopWinners(@Query("envelopId") String envelopId, @Query("pageNo") String currentPage, @Query("pageSize") String pageSize);
+
+    /*
+     * 按渠道获取红包标题
+     */
+    @POST("getRedEnvelopTitleByChannel.do")
+    g_2<RedTitleListModel> getRedEnvelopTitlesByChannel(@Query("channel") String currentPage, @Query("envelopId") String envelopId);
+
+
+    /**
+     * 查询聊天室id
+     */
+    @POST("queryChatRoomId.do")
+    g_2<SinaModel> queryChatRoomId(@Query("investorsCode") String content);
+
+    /**
+     * 查询群成员
+     */
+    @POST("queryGroupMember.do")
+    g_2<GroupMemberModel> queryGroupMembers(@Query("groupId") String currentPage, @Query("num") String pageSize);
+
+
+    /*
+     * 查询投资者评论
+     */
+    @POST("queryInvestorsEva.do")
+    g_2<CommentModel> queryInvestorsEvaluations(@Query("investorsCode") String investorsCode, @Query("currentPage") String currentPage
+            , @Query("pageSize") String pageSize);
+
+    /**
+     * This endpoint pages with pageNo, while queryInvestorsEvaluations pages with currentPage.
+     * Copying the paging arguments between the two without changing the keys would send a key this
+     * path does not read. reservationId and investorsCode are both in the URL.
+     */
+    @POST("queryEverySaysEva.do")
+    g_2<CommentModel> queryEverySaysEvaluations(@Query("reservationId") String reservationId,
+                                                @Query("investorsCode") String investorsCode,
+                                                @Query("pageNo") String pageNo,
+                                                @Query("pageSize") String pageSize);
+
+    /**
+     * 获取群列表头
+     */
+    @POST("queryBlockGroups.do")
+    g_2<GroupListHeadModel> queryBlockGroups();
+
+    /**
+     * 禁言
+     */
+    @POST("groupMute.do")
+    g_2<BaseModel> muteGroup(@Query("groupId") String groupId,
+                             @Query("type") String type,
+                             @Query("userEasemobId") String userEasemobId,
+                             @Query("muteDuration") long muteDuration,
+                             @Query("nickName") String nickName,
+                             @Query("gagTime") String gagTime);
+
+
+    /**
+     * 查询订单记录
+     */
+    @POST("newOrderRecord.do")
+    g_2<OrderRecordModel> queryOrderRecords(@Query("currentPage") String currentPage,
+                                            @Query("pageSize") String pageSize,
+                                            @Query("type") String type);
+
+    /**
+     * 取消预约
+     */
+    @POST("cancelBooking.do")
+    g_2<BaseModel> cancelBooking(@Query("bookingId") String content);
+
+    /**
+     * The argument is sent under the key orderId.
+     */
+    @POST("cancelSeckillOrder.do")
+    g_2<BaseModel> cancelSeckillOrder(@Query("orderId") String content);
+
+    /**
+     * 秒杀进度
+     */
+    @POST("seckillSchedule.do")
+    g_2<PreSaleModel> getSeckillSchedule(@Query("investorsCode") String content);
+
+    /**
+     * 预售提醒
+     */
+    @POST("presellNotify.do")
+    g_2<BaseModel> presellNotify(@Query("investorsCode") String investorsCode, @Query("type") String type);
+
+    /**
+     * 获取潜力商品详情
+     */
+    @POST("getPotentialDetail.do")
+    g_2<PotentialDetailModel> getPotentialDetail(@Query("investorsCode") String content);
+
+    /**
+     * 查询预约案例点赞状态
+     */
+    @POST("bookingCaseLikeState.do")
+    g_2<BookingCaseState> getBookingCaseLikeState(@Query("caseId") String content);
+
+    /**
+     * 商品详情
+     */
+    @POST("getShopGoodsDetail.do")
+    g_2<DoWhatDetailBean> getShopGoodsDetail(@Query("goodsId") String content);
+
+    /**
+     * 预约详情
+     */
+    @POST("bookingDetails.do")
+    g_2<BookDetailModel> getBookingDetails(@Query("bookingId") String content);
+
+
+    /**
+     * 加入聊天室
+     */
+    @POST("addChatroom.do")
+    g_2<RegistDexHxModel> addChatRoom(@Query("uuid") String uuid);
+
+    /**
+     * 退出聊天室
+     *
+     * @param roomId
+     */
+    @POST("deleteUserFromChatRoom.do")
+    g_2<BaseModel> removeUserFromChatRoom(@Query("roomId") String roomId);
+
+
+    /**
+     * The first argument is sent as investorsCode and the second as buyerOrderNum. No pay password
+     * travels with this request, unlike orderReservations and sellOrder.
+     */
+    @POST("seckill.do")
+    g_2<BaseModel> seckill(@Query("investorsCode") String content, @Query("buyerOrderNum") String bookingMarker, @Query("type") String type);
+
+
+    /**
+     * Only orderId and type are sent, both in the URL. No userPayWord field is declared.
+     */
+    @POST("paySeckillOrder.do")
+    g_2<BaseModel> paySeckillOrder(@Query("orderId") String content, @Query("type") String type);
+
+    /**
+     * The argument is sent under the key userCouponId.
+     */
+    @POST("grabUserCoupons.do")
+    g_2<BaseModel> grabUserCoupons(@Query("userCouponId") String content);
+
+
+    //更新群信息
+    @POST("updateGroupInfo.do")
+    g_2<BaseModel> updateGroupInfo(@Query("groupId") String groupId,
+                                   @Query("type") String type,
+                                   @Query("content") String content);
+
+
+    //获取红包图片
+    @POST("getRedEnvelopImage.do")
+    g_2<SinaModel> getRedEnvelopImage();
+
+    //获取红包标题
+    @POST("getRedEnvelopTitle.do")
+    g_2<SinaModel> getRedEnvelopTitles();
+
+    /**
+     * 发红包
+     */
+    @FormUrlEncoded
+    @POST("showRedEnvelop.do")
+    g_2<SetRedModel> showRedEnvelope(@Query("title") String title, @Query("type") String type, @Query("amount") String amount
+            , @Query("childrens") String childrens, @Query("investorsCode") String investorsCode, @Field("userPayWord") String userPayWord);
+
+
+    /**
+     * Pages with pageNo and pageSize and returns RedDetailModel, the same shape as
+     * getRedEnvelopWinners. queryRedEnvelopShowHistory below does the same.
+     */
+    @POST("queryRedEnvelopSantchHis.do")
+    g_2<RedDetailModel> queryRedEnvelopSnatchHistory(@Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
+
+    /**
+     * Same keys and response type as the snatch history; only the path differs.
+     */
+    @POST("queryRedEnvelopShowHis.do")
+    g_2<RedDetailModel> queryRedEnvelopShowHistory(@Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
+
+    /**
+     * Sends no parameters and returns AppStartImageEntity.
+     */
+    @POST("queryBootBackground.do")
+    g_2<AppStartImageEntity> queryBootBackground();
+
+    /**
+     * Sends only envelopId. snatchRedEnvelope also requires groupId.
+     */
+    @POST("getRedEnvelop.do")
+    g_2<OpenRedModel> getRedEnvelope(@Query("envelopId") String envelopId);
+
+
+    /**
+     * Only type is sent, and the result comes back as RedRecordModel.
+     */
+    @POST("getRedEnvelopAnalyze.do")
+    g_2<RedRecordModel> getRedEnvelopAnalysis(@Query("type") String type);
+
+}

@@ -1,0 +1,34 @@
+package com.ixlelin.sjs.ui.account.presenter;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+
+class ImLoginCallBack2 implements EMCallBack {
+
+    final RegisterAutoLoginCallBack2 parent;
+
+    ImLoginCallBack2(RegisterAutoLoginCallBack2 parent) {
+        super();
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSuccess() {
+        new Thread(new ImLoginRunnable2(this)).start();
+        EMClient.getInstance().groupManager().loadAllGroups();
+        EMClient.getInstance().chatManager().loadAllConversations();
+
+        EMClient.getInstance().groupManager().getAllGroups();
+        com.b.a.e_2.i("环信登录聊天服务器成功！");
+    }
+
+    @Override
+    public void onProgress(int progress, String status) {
+
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        com.b.a.e_2.i("环信登录聊天服务器失败！code :" + code + "message: " + message);
+    }
+}

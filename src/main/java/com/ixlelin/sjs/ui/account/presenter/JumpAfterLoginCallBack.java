@@ -1,0 +1,35 @@
+package com.ixlelin.sjs.ui.account.presenter;
+
+import android.content.Intent;
+
+import com.ixlelin.sjs.ui.activity.main.MainActivity;
+import com.ixlelin.sjs.utils.AppUtils;
+import com.ixlelin.sjs.utils.AutoLogin;
+import com.ixlelin.sjs.utils.StringUtils;
+
+class JumpAfterLoginCallBack implements AutoLogin.AutoFinish {
+    final RegisterCallback callback;
+
+    JumpAfterLoginCallBack(RegisterCallback callback) {
+        this.callback = callback;
+    }
+
+    // Opens the requested page, or the main screen when none was given
+    @Override
+    public void callBack() {
+        Class targetClass;
+        Intent intent = new Intent();
+        if (!StringUtils.isEmpty(callback.clickListener.targetClassName)) {
+            targetClass = null;
+            try {
+                targetClass = Class.forName(callback.clickListener.targetClassName);
+            } catch (ClassNotFoundException e2) {
+                e2.printStackTrace();
+            }
+            intent.setClass(callback.clickListener.presenter.mContext, targetClass);
+        } else {
+            intent.setClass(callback.clickListener.presenter.mContext, MainActivity.class);
+        }
+        AppUtils.runOnUIDelayed(new StartActivityRunnable(this, intent), 400L);
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixlelin.sjs.ui.account.presenter;
+
+import com.ixlelin.sjs.app.AppNavigator;
+
+class LoginActivityLauncher implements Runnable {
+    final LoginPresenter presenter;
+
+    LoginActivityLauncher(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void run() {
+        AppNavigator.startActivityByName("com.ixlelin.sjs.ui.activity.login.LoginActivity");
+    }
+}

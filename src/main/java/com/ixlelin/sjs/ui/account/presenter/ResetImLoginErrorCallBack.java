@@ -1,0 +1,31 @@
+package com.ixlelin.sjs.ui.account.presenter;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.log.core.LogPrinter;
+
+class ResetImLoginErrorCallBack implements EMCallBack {
+    final ResetAutoLoginCallBack callback;
+
+    ResetImLoginErrorCallBack(ResetAutoLoginCallBack callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess() {
+        new Thread(new ResetImLoginErrorWorker(this)).start();
+        EMClient.getInstance().groupManager().loadAllGroups();
+        EMClient.getInstance().chatManager().loadAllConversations();
+        EMClient.getInstance().groupManager().getAllGroups();
+        LogPrinter.i("环信登录聊天服务器成功！");
+    }
+
+    @Override
+    public void onProgress(int i, String s) {
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        LogPrinter.i("环信登录聊天服务器失败！code :" + i + "message: " + s);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixlelin.sjs.ui.account.presenter;
+
+import android.content.Intent;
+
+import com.ixlelin.sjs.app.AppNavigator;
+
+class ResetStartActivityRunnable2 implements Runnable {
+
+    final ResetFinishCallBack parent;
+
+    final Intent intent;
+
+    ResetStartActivityRunnable2(ResetFinishCallBack parent, Intent intent) {
+        super();
+        this.parent = parent;
+        this.intent = intent;
+    }
+
+    @Override
+    public void run() {
+        parent.parent.presenter.mContext.startActivity(intent);
+        AppNavigator.finishActivity("com.ixlelin.sjs.ui.activity.login.LoginActivity");
+        AppNavigator.finishActivity("com.ixlelin.sjs.ui.activity.login.RegisterActivity");
+    }
+}

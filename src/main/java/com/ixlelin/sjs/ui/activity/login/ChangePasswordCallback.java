@@ -1,0 +1,40 @@
+package com.ixlelin.sjs.ui.activity.login;
+
+import com.ixlelin.sjs.api.HttpCallback;
+import com.ixlelin.sjs.ui.model.LoginModel;
+import com.ixlelin.sjs.utils.AutoLogin;
+import com.ixlelin.sjs.utils.PrefsUtils;
+import com.ixlelin.sjs.utils.ToastUtils;
+
+class ChangePasswordCallback extends HttpCallback<LoginModel> {
+
+    final LoginPwdActivity activity;
+    final String password;
+    final String phone;
+
+    ChangePasswordCallback(LoginPwdActivity activity, String password, String phone) {
+        this.activity = activity;
+        this.password = password;
+        this.phone = phone;
+    }
+
+    public void onSuccess(LoginModel loginModel) {
+        if ("0".equals(loginModel.getSTATUS())) {
+            activity.dismissLoading();
+            PrefsUtils.INSTANCE.put("userPassword", password);
+            PrefsUtils.INSTANCE.put("userTel", phone);
+            ToastUtils.showShort(activity, "修改成功");
+            if (AutoLogin.INSTANCE.autoLoginAlbe()) {
+                AutoLogin.INSTANCE.Login1(new AutoLoginCallback(this, loginModel),new AutoLoginFinishCallback(this));
+            }
+        }else {
+            ToastUtils.showShort(activity, loginModel.getMSG());
+        }
+    }
+
+    public void onFailure(int paramInt, String paramString) {
+        activity.dismissLoading();
+    }
+
+    public void onFinish() {}
+}

@@ -1,0 +1,24 @@
+package com.ixlelin.sjs.ui.activity.login;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+
+class EmLogoutCallback implements EMCallBack {
+    final AutoLoginCallback parent;
+
+    EmLogoutCallback(AutoLoginCallback autoLoginCallback) {
+        this.parent= autoLoginCallback;
+    }
+
+    public void onError(int paramInt, String paramString) {
+        com.b.a.e_2.i("环信退出失败！code :" + paramInt + "message: " + paramString);
+    }
+
+    public void onProgress(int paramInt, String paramString) {
+    }
+
+    public void onSuccess() {
+        EMClient.getInstance().login(parent.model.getOBJECT().getUserEasemobId(), parent.model
+                .getOBJECT().getUserEasemobPassword(), new EmReloginCallback(this));
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixlelin.sjs.ui.activity.main.presale;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Fourth click binding for PreSaleActivity; it also forwards to onViewClicked with debouncing.
+ */
+class PreSaleClickListener4 extends DebouncingOnClickListener {
+  final PreSaleActivity$$ViewBinder binder;
+  final PreSaleActivity activity;
+
+  PreSaleClickListener4(PreSaleActivity$$ViewBinder binder, PreSaleActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,7 @@
+package com.ixlelin.sjs.ui.adapter.main;
+
+/**
+ * Empty package-private class that declares no fields or methods.
+ */
+class PlaceholderHolderTwo {
+}

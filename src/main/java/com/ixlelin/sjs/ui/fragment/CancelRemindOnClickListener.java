@@ -1,0 +1,48 @@
+package com.ixlelin.sjs.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixlelin.sjs.R;
+import com.ixlelin.sjs.app.MyApplication;
+import com.ixlelin.sjs.ui.activity.login.LoginActivity;
+import com.ixlelin.sjs.ui.activity.main.MainActivity;
+import com.ixlelin.sjs.ui.model.MainInformationModel;
+import com.ixlelin.sjs.ui.presenter.InformationPresenter;
+
+import java.util.List;
+
+/**
+ * Turns the sale reminder off for the first mDatas entry, which must be a PreListBean. Logged-out
+ * users are sent to login instead.
+ */
+class CancelRemindOnClickListener implements View.OnClickListener {
+    final InformationFragment fragment;
+
+    final List list;
+
+    CancelRemindOnClickListener(InformationFragment fragment, List list) {
+        this.fragment = fragment;
+        this.list = list;
+    }
+
+    @Override
+    public void onClick(View view) {
+        com.d.a.b_2.B(fragment.getContext(), "mainNewNotifyCannel");
+        Intent intent = new Intent();
+        if (MyApplication.getInstance().isLogin()) {
+            ((InformationPresenter) fragment.presenter).
+                    setRemind(((MainInformationModel.OBJECTBean.PreListBean) fragment.mDatas.get(0)).getInvestorsCode(), "n", list);
+            // The button goes back to its "抢购提醒" red look right here, on the same click that calls
+            // setRemind with "n".
+            fragment.prestatus.setText("抢购提醒");
+            fragment.prestatus.setTextColor(fragment.getResources().getColor(R.color.red_text));
+            fragment.prestatus.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.boder_solid_red_20));
+        } else {
+            // fromPager carries MainActivity's class name to LoginActivity.
+            intent.putExtra("fromPager", MainActivity.class.getName());
+            intent.setClass(fragment.getContext(), LoginActivity.class);
+            fragment.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixlelin.sjs.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ixlelin.sjs.ui.activity.main.DetailsActivity;
+import com.ixlelin.sjs.ui.model.MainInformationModel;
+
+import java.util.List;
+
+/**
+ * Opens DetailsActivity for the clicked order of earningsList entry 1. That entry must be an
+ * EarningsTopMonthBean, or the cast throws ClassCastException.
+ */
+class EarningsMonthSecondOrderClickListener implements AdapterView.OnItemClickListener {
+    final InformationFragment infoFragment;
+    final List earningsList;
+
+    EarningsMonthSecondOrderClickListener(InformationFragment infoFragment, List earningsList) {
+        this.infoFragment = infoFragment;
+        this.earningsList = earningsList;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent();
+        // position indexes the orders of entry 1, so the list view must show exactly those orders.
+        intent.putExtra("name", ((MainInformationModel.OBJECTBean.EarningsTopMonthBean) earningsList.get(1)).getOrders().get(position).getInvestorsName());
+        intent.putExtra("code", ((MainInformationModel.OBJECTBean.EarningsTopMonthBean) earningsList.get(1)).getOrders().get(position).getInvestorsCode());
+        intent.setClass(infoFragment.getActivity(), DetailsActivity.class);
+        infoFragment.startActivity(intent);
+    }
+}

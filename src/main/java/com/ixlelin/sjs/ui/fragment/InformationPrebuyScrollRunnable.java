@@ -1,0 +1,16 @@
+package com.ixlelin.sjs.ui.fragment;
+
+class InformationPrebuyScrollRunnable implements Runnable {
+    final InformationVisibilityListener listener;
+
+    InformationPrebuyScrollRunnable(InformationVisibilityListener listener) {
+
+        this.listener=listener;
+    }
+
+    @Override
+    public void run() {
+        // Runs on the UI thread after the 100 ms delay set in onDismiss.
+        listener.fragment.showPrebuyGuide();
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixlelin.sjs.ui.fragment;
+
+import android.content.DialogInterface;
+
+class MineDismissDialogListenerTwo implements DialogInterface.OnClickListener {
+    final MineFragment fragment;
+
+    MineDismissDialogListenerTwo(MineFragment fragment) {
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Only closes the dialog; no other action is taken.
+        dialog.dismiss();
+    }
+}

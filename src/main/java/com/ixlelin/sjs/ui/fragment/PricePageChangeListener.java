@@ -1,0 +1,54 @@
+package com.ixlelin.sjs.ui.fragment;
+
+import android.support.v4.view.ViewPager;
+
+import com.ixlelin.sjs.ui.fragment.price.OptionalFragment;
+
+// 行情
+class PricePageChangeListener implements ViewPager.OnPageChangeListener {
+    final PriceFragment fragment;
+
+    PricePageChangeListener(PriceFragment fragment) {
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // Only page 0 refreshes its fragment, and only when it is an OptionalFragment; the B call
+        // for page 0 is skipped too when that check fails.
+        if (position == 0) {
+            if (fragment.priceTabAdapter.getItem(0) != null && fragment.priceTabAdapter.getItem(0) instanceof OptionalFragment) {
+                ((OptionalFragment) fragment.priceTabAdapter.getItem(0)).refresh();
+                com.d.a.b_2.B(fragment.getContext(), "PriceOptional");
+            }
+        }
+        // Pages 1 to 5 each pass their own fixed key; other positions do nothing.
+        if (position == 1) {
+            com.d.a.b_2.B(fragment.getContext(), "PriceAll");
+        }
+
+        if (position == 2) {
+            com.d.a.b_2.B(fragment.getContext(), "PriceLeader");
+        }
+
+        if (position == 3) {
+            com.d.a.b_2.B(fragment.getContext(), "PriceChuangye");
+        }
+        if (position == 4) {
+            com.d.a.b_2.B(fragment.getContext(), "PriceNetHot");
+        }
+        if (position == 5) {
+            com.d.a.b_2.B(fragment.getContext(), "PriceNiu");
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int arg0) {
+
+    }
+
+    @Override
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
+
+    }
+}
