@@ -75,8 +75,14 @@ import com.ixlelin.sjs.ui.model.WeChatModel;
 
 import e.g_2;
 
-import okhttp3.MultipartBody;
+import java.net.CookieManager;
 
+import okhttp3.JavaNetCookieJar;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
@@ -85,6 +91,15 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 public interface ApiService {
+    /**
+     * The one API instance. Its client keeps the session cookie the server sets at login.
+     */
+    ApiService api = new Retrofit.Builder().baseUrl(ApiConfig.BASE_URL)
+            .client(new OkHttpClient.Builder().cookieJar(new JavaNetCookieJar(new CookieManager())).build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(g_2.factory())
+            .build().create(ApiService.class);
+
     /**
      * Sends no query or body parameters, so Retrofit posts an empty body. The same holds for every
      * parameterless method in this interface.

@@ -1,0 +1,10 @@
+package com.ixlelin.sjs.api;
+
+/**
+ * Server addresses and fixed values. The system properties sjs.baseUrl and sjs.imageBaseUrl point
+ * a run at another server (the backend stand-in on this machine).
+ */
+public class ApiConfig {
+    public static final String BASE_URL = System.getProperty("sjs.baseUrl", "https://app.example:1010/");
+    public static final String imageBaseUrl = System.getProperty("sjs.imageBaseUrl", "https://img.app.example/");
+}

@@ -1,0 +1,88 @@
+package com.ixlelin.sjs.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ProgressBar;
+
+import com.ixlelin.sjs.app.AppNavigator;
+
+import butterknife.ButterKnife;
+import rx.Observable;
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Screen base: inflates getLayoutId, binds the views, attaches the presenter with this screen as
+ * its view, then runs initView and initData.
+ */
+public abstract class BaseActivity extends FragmentActivity {
+
+    public BasePresenter mPresenter;
+    protected Context mContext;
+    public Dialog loadingDialog;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
+
+    protected abstract BasePresenter createPresenter();
+
+    protected BasePresenter initPresenter() {
+        return createPresenter();
+    }
+
+    protected abstract int getLayoutId();
+
+    protected void initView() {
+    }
+
+    protected void initData() {
+    }
+
+    protected void initStatusBar() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        AppNavigator.add(this);
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        loadingDialog = new Dialog(this);
+        loadingDialog.setContentView(new ProgressBar(this));
+        initStatusBar();
+        mPresenter = initPresenter();
+        if (mPresenter != null) {
+            mPresenter.attachView(this);
+        }
+        initView();
+        initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscriptions.clear();
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+        hideLoading();
+        ButterKnife.unbind(this);
+        AppNavigator.remove(this);
+    }
+
+    public void showLoading() {
+        loadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /** Runs the call on the io scheduler and answers the subscriber on the main thread. */
+    public <T> void addSubscription(Observable<T> observable, Subscriber<? super T> subscriber) {
+        subscriptions.add(BasePresenter.schedule(observable, subscriber));
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixlelin.sjs.permission;
+
+public interface PermissionCallback {
+    void onPermissionGranted(int requestCode);
+
+    void onFailed(int requestCode);
+}
