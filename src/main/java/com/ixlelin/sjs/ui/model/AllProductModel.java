@@ -1,0 +1,16 @@
+package com.ixlelin.sjs.ui.model;
+
+public class AllProductModel extends BaseModel {
+    public static class OBJECTBean {
+    }
+
+    public static class Product {
+        private String investorsName;
+        private String investorsCode;
+        private String investorsStatus;
+
+        public String getInvestorsName() { return investorsName; }
+        public String getInvestorsCode() { return investorsCode; }
+        public String getInvestorsStatus() { return investorsStatus; }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixlelin.sjs.ui.model;
+
+public class NotifyModel extends BaseModel {
+}

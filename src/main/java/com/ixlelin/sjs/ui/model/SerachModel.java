@@ -1,0 +1,12 @@
+package com.ixlelin.sjs.ui.model;
+
+import java.util.List;
+
+public class SerachModel extends BaseModel {
+    private List<LISTBean> LIST;
+
+    public List<LISTBean> getLIST() { return LIST; }
+
+    public static class LISTBean {
+    }
+}
