@@ -16,7 +16,7 @@ import com.ixlelin.sjs.app.ActivityNavigator;
 import com.ixlelin.sjs.base.BasePresenter;
 import com.ixlelin.sjs.base.BaseActivity;
 import com.ixlelin.sjs.onekeyshare.ShareBuilder;
-import com.ixlelin.sjs.ui.model.DetailsModel;
+import com.ixlelin.sjs.ui.model.PreDetailModel;
 import com.ixlelin.sjs.widget.CountDown.SecondDownTimerView;
 import com.ixlelin.sjs.widget.StatusBarCompat;
 import com.ixlelin.sjs.widget.banner.Banner;
@@ -81,7 +81,7 @@ public class PreDetailActivity extends BaseActivity {
         nameCode.setText(name + "(" + code + ")");
         // Fetched directly through ApiService because this screen has no presenter. Errors are
         // ignored, so the detail fields keep whatever the layout shows.
-        addSubscription(ApiService.api.getPreDetail(code), new Subscriber<DetailsModel>() {
+        addSubscription(ApiService.api.queryInvestorsInfo(code), new Subscriber<PreDetailModel>() {
             @Override
             public void onCompleted() {
 
@@ -93,7 +93,7 @@ public class PreDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(DetailsModel s) {
+            public void onNext(PreDetailModel s) {
                 // Only these eight text fields are filled from the response. Banner, worth, user
                 // name and the timer views are not set here.
                 userContury.setText(s.getCOUNTRY());
