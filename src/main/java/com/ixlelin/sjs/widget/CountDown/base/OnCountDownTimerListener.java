@@ -1,0 +1,8 @@
+package com.ixlelin.sjs.widget.CountDown.base;
+
+/**
+ * Told when a countdown reaches zero.
+ */
+public interface OnCountDownTimerListener {
+    void onFinish();
+}
