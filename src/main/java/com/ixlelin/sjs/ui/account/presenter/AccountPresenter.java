@@ -2,6 +2,7 @@ package com.ixlelin.sjs.ui.account.presenter;
 
 import android.content.Context;
 
+import com.ixlelin.sjs.app.MyApplication;
 import com.ixlelin.sjs.base.BasePresenter;
 
 public class AccountPresenter extends BasePresenter<Object> {
@@ -14,14 +15,14 @@ public class AccountPresenter extends BasePresenter<Object> {
     }
 
     public void loginWithPassword(final String tel, final String password, String country_code, final String targetClassName) {
-        addSubscription(AccountApi.loginWithPassword(tel, password,
-                country_code,
-                targetClassName), new PasswordLoginCallBack(this, tel, password, country_code, targetClassName));
+        addSubscription(apiService.loginUser(tel, password,
+                MyApplication.getInstance().getUuid(), "", "0", "Android",
+                MyApplication.getInstance().getVerison()), new LoginRequestCallBack(this, tel, password, country_code, targetClassName));
     }
 
     public void loginWithCode(final String phone, final String code, final String countryCode) {
-        addSubscription(AccountApi.loginWithCode(phone, code,
-                countryCode), new CodeLoginCallBack(this, phone, code, countryCode
+        addSubscription(apiService.loginBySms(countryCode, phone, code,
+                "Android"), new CodeLoginCallBack(this, phone, code, countryCode
         ));
     }
 }

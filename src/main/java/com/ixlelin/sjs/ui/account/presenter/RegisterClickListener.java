@@ -2,8 +2,8 @@ package com.ixlelin.sjs.ui.account.presenter;
 
 import android.view.View;
 
+import com.ixlelin.sjs.api.ApiService;
 import com.ixlelin.sjs.app.MyApplication;
-import com.ixlelin.sjs.base.BasePresenter;
 import com.ixlelin.sjs.utils.Md5Utils;
 
 class RegisterClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ class RegisterClickListener implements View.OnClickListener {
         if (presenter.validatePasswords()) {
             presenter.getActivity().showLoading();
             String pwdmd5 = Md5Utils.MD5(presenter.password);
-            presenter.addSubscription(BasePresenter.accountApi.register(phone,
+            presenter.addSubscription(ApiService.api.registerUser(phone,
                     pwdmd5,
                     verifyCode,
                     inviterId,

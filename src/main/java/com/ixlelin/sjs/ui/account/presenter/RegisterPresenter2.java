@@ -40,7 +40,7 @@ public class RegisterPresenter2 extends BasePresenter<ForgetPasswordView> {
     public void register(final String phone, String code, String country_code, final String targetClassName) {
         getActivity().showLoading();
         String encryptedPassword = Md5Utils.MD5(RegisterPresenter2.this.password);
-        addSubscription(AccountApi.register(phone, encryptedPassword,
+        addSubscription(apiService.registerUser(phone, encryptedPassword,
                 code, country_code, MyApplication.getInstance().getChannel(),
                 MyApplication.getInstance().getUuid(), "Android", MyApplication.getInstance().getVerison()), new RegisterCallBack(this, encryptedPassword, phone, targetClassName));
     }
@@ -49,7 +49,7 @@ public class RegisterPresenter2 extends BasePresenter<ForgetPasswordView> {
         getActivity().showLoading();
 
         String encryptedPassword = Md5Utils.MD5(RegisterPresenter2.this.password);
-        addSubscription(AccountApi.resetPassword(phone, encryptedPassword,
+        addSubscription(apiService.forgetPassword(phone, encryptedPassword,
                 code,
                 MyApplication.getInstance().getUuid()), new ResetPasswordCallBack(this, encryptedPassword, phone, targetClassName));
     }
@@ -90,7 +90,7 @@ public class RegisterPresenter2 extends BasePresenter<ForgetPasswordView> {
     }
 
     final void sendVerifyCode(String type, final String countryCode) {
-        addSubscription(AccountApi.sendVerifyCode(type, phone,
+        addSubscription(apiService.requestVerificationCode(type, phone,
                 MyApplication.getInstance().getUuid(), countryCode),
                 new SendCodeCallBack(this));
     }

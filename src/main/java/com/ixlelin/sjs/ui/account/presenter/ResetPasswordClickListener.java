@@ -2,8 +2,8 @@ package com.ixlelin.sjs.ui.account.presenter;
 
 import android.view.View;
 
+import com.ixlelin.sjs.api.ApiService;
 import com.ixlelin.sjs.app.MyApplication;
-import com.ixlelin.sjs.base.BasePresenter;
 import com.ixlelin.sjs.utils.Md5Utils;
 
 class ResetPasswordClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ class ResetPasswordClickListener implements View.OnClickListener {
         if (presenter.validatePasswords()) {
             presenter.getActivity().showLoading();
             String pwdmd5 = Md5Utils.MD5(presenter.password);
-            presenter.addSubscription(BasePresenter.accountApi.resetPassword(usertel,
+            presenter.addSubscription(ApiService.api.forgetPassword(usertel,
                     pwdmd5,
                     code,
                     MyApplication.getInstance().getUuid()), new ResetPasswordCallback(this, pwdmd5));

@@ -23,7 +23,7 @@ public class VersionPresenter extends BasePresenter<UpdateView> {
 
     public void checkVersion() {
         MyApplication app = MyApplication.getInstance();
-        addSubscription(BasePresenter.accountApi
-                .checkAppVersion(app.getVerison(), "android", app.getUuid(), app.getChannel()), new VersionCheckCallback(this));
+        addSubscription(apiService
+                .CheckAppVersion(app.getVerison(), "android", app.getUuid(), app.getChannel()), new VersionCheckCallback(this));
     }
 }

@@ -20,7 +20,7 @@ class ChangePasswordCallback extends HttpCallback<LoginModel> {
 
     public void onSuccess(LoginModel loginModel) {
         if ("0".equals(loginModel.getSTATUS())) {
-            activity.dismissLoading();
+            activity.hideLoading();
             PrefsUtils.INSTANCE.put("userPassword", password);
             PrefsUtils.INSTANCE.put("userTel", phone);
             ToastUtils.showShort(activity, "修改成功");
@@ -33,7 +33,7 @@ class ChangePasswordCallback extends HttpCallback<LoginModel> {
     }
 
     public void onFailure(int paramInt, String paramString) {
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 
     public void onFinish() {}

@@ -14,11 +14,11 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.ixlelin.sjs.R;
-import com.ixlelin.sjs.app.ActivityNavigator;
+import com.ixlelin.sjs.app.AppNavigator;
 import com.ixlelin.sjs.base.BaseActivity;
 import com.ixlelin.sjs.base.BasePresenter;
 import com.ixlelin.sjs.ui.presenter.activity.CountryPresenter;
-import com.ixlelin.sjs.ui.view.activity.CountryView;
+import com.ixlelin.sjs.ui.view.ContactListView;
 import com.ixlelin.sjs.widget.city.CityAdapter;
 import com.ixlelin.sjs.widget.city.CityItem;
 import com.ixlelin.sjs.widget.city.ContactItemInterface;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 国籍
  */
-public class CountryActivity extends BaseActivity implements TextWatcher, CountryView {
+public class CountryActivity extends BaseActivity implements TextWatcher, ContactListView {
     /**
      * Search box; every text change starts a new background filter over allContacts.
      */
@@ -190,18 +190,18 @@ public class CountryActivity extends BaseActivity implements TextWatcher, Countr
     }
 
     @Override
-    public ContactListViewImpl getListView() {
+    public ContactListViewImpl getContactListView() {
         return cityListview;
     }
 
     @Override
-    public void setContacts(List<ContactItemInterface> units) {
+    public void showContacts(List<ContactItemInterface> units) {
         // Keeps the given list itself; later filtering reads from this reference.
         allContacts = units;
     }
 
     @OnClick(R.id.ll_backimg)
     public void onClick() {
-        ActivityNavigator.finishActivity(this);
+        AppNavigator.finishActivity(this);
     }
 }

@@ -17,7 +17,7 @@ class OpenSettingRunnable implements Runnable {
     public void run() {
         parent.parent.activity.startActivity(intent);
         String str =  "com.ixlelin.sjs.ui.activity.login.LoginPwdActivity";
-        AppNavigator.finishActivityByName(str);
+        AppNavigator.finishActivity(str);
     }
 
 }

@@ -23,7 +23,7 @@ class SetPasswordCallback extends HttpCallback<LoginModel> {
     }
 
     public void onFailure(int paramInt, String paramString) {
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 
     public void onFinish() {

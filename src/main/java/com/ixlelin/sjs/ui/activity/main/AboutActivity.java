@@ -48,13 +48,13 @@ public class AboutActivity extends BaseActivity {
                 AppNavigator.finishActivity(AboutActivity.this);
                 break;
             case R.id.wechat:
-                StringUtils.copy(context,"example_wechat");
+                StringUtils.copy(mContext,"example_wechat");
                 break;
             case R.id.qq:
-                StringUtils.copy(context,"123456789");
+                StringUtils.copy(mContext,"123456789");
                 break;
             case R.id.youxian:
-                StringUtils.copy(context,"support@app.example");
+                StringUtils.copy(mContext,"support@app.example");
                 break;
         }
     }

@@ -16,7 +16,7 @@ import butterknife.Bind;
 import com.qiangxi.checkupdatelibrary.b.a_2;
 import com.qiangxi.checkupdatelibrary.b.e_2;
 import com.ixlelin.sjs.R;
-import com.ixlelin.sjs.api.ApiService2;
+import com.ixlelin.sjs.api.ApiService;
 import com.ixlelin.sjs.app.MyApplication;
 import com.ixlelin.sjs.base.BaseActivity;
 import com.ixlelin.sjs.base.BaseFragment;
@@ -76,9 +76,9 @@ public class MainActivity extends BaseActivity implements UpdateView {
 
     @Override
     protected void initData() {
-        ((VersionPresenter) presenter).loadFragments();
+        ((VersionPresenter) mPresenter).loadFragments();
         //加载更新
-        ((VersionPresenter) presenter).checkVersion();
+        ((VersionPresenter) mPresenter).checkVersion();
     }
 
     protected VersionPresenter newMainPresenter() {
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements UpdateView {
         // Only the exact string "true" sends the offline request. A null or any other value skips
         // it.
         if ("true".equals(offlineExtra)) {
-            addSubscription(ApiService2.service.offlineObservable(), new OfflineSubscriber(this));
+            addSubscription(ApiService.api.logout(), new OfflineSubscriber(this));
         }
     }
 
@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity implements UpdateView {
             // lastBackPressTime starts at 0, so the first press always shows the toast. A second
             // press within 2000 ms finishes the activity.
             if (System.currentTimeMillis() - lastBackPressTime > 2 * 1000) {
-                ToastUtils.showShort(context, "再按一次退出程序");
+                ToastUtils.showShort(mContext, "再按一次退出程序");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 finish();
