@@ -34,6 +34,11 @@ public class AppNavigator {
         }
     }
 
+    /** Leaves a screen whose step is done (the pay-password check before the withdrawal opens). */
+    public static void logout(Activity activity) {
+        activity.finish();
+    }
+
     public static void startActivityByName(String className) {
         Activity top = activities.get(activities.size() - 1);
         top.startActivity(new Intent().setClassName(top, className));

@@ -3,9 +3,9 @@ package com.ixlelin.sjs.ui.account.presenter;
 import com.ixlelin.sjs.app.AppNavigator;
 
 class LoginActivityLauncher implements Runnable {
-    final LoginPresenter presenter;
+    final AccountPresenter presenter;
 
-    LoginActivityLauncher(LoginPresenter presenter) {
+    LoginActivityLauncher(AccountPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -55,25 +55,25 @@ public class RegisterPresenter2 extends BasePresenter<ForgetPasswordView> {
     }
 
     final boolean checkInput() {
-        phone = getView().getFirstInput().getText().toString().trim();
+        String input = getView().getFirstInput().getText().toString().trim();
         password = getView().getThirdInput().getText().toString().trim();
-        if (phone.length() == 0) {
+        if (input.length() == 0) {
             ToastUtils.showShort(mContext, "手机号为空");
             return false;
-        } else if (!StringUtils.isMobile(phone, isDomesticPhone)) {
+        } else if (!StringUtils.isMobile(input, isDomesticPhone)) {
             ToastUtils.showShort(mContext, "请输入正确的手机号");
             return false;
-        } else if (phone.length() > 11) {
+        } else if (input.length() > 11) {
             ToastUtils.showShort(mContext, "手机号不能超过11位");
             return false;
-        } else if (!phone.equals(getView().getFirstInput().getText().toString().trim())) {
+        } else if (!phone.equals(input)) {
             ToastUtils.showShort(mContext, "手机号与验证码不匹配");
-            return false;
-        } else if (getView().getSecondInput().getText().toString().trim().length() < 6) {
-            ToastUtils.showShort(mContext, "验证码为6位");
             return false;
         } else if (getView().getSecondInput().getText().toString().trim().length() == 0) {
             ToastUtils.showShort(mContext, "验证码不能为空");
+            return false;
+        } else if (getView().getSecondInput().getText().toString().trim().length() < 6) {
+            ToastUtils.showShort(mContext, "验证码为6位");
             return false;
         } else if (password.length() == 0) {
             ToastUtils.showShort(mContext, "密码不能为空");
@@ -105,6 +105,7 @@ public class RegisterPresenter2 extends BasePresenter<ForgetPasswordView> {
             if (isViewAttached()) {
                 getView().getTitleText().setText("重新获取验证码");
                 getView().getTitleText().setClickable(true);
+                getView().getTitleText().setTextColor(mContext.getResources().getColor(R.color.red_text));
             }
         }
 

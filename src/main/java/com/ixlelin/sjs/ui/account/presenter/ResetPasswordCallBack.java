@@ -26,8 +26,8 @@ class ResetPasswordCallBack extends HttpCallback<LoginModel> {
 
     @Override
     public void onSuccess(LoginModel model) {
+        presenter.getActivity().hideLoading();
         if ("0".equals(model.getSTATUS())) {
-            presenter.getActivity().hideLoading();
             PrefsUtils.INSTANCE.put("userPassword", password);
             PrefsUtils.INSTANCE.put("userTel", phone);
             ToastUtils.showShort(presenter.mContext,

@@ -19,8 +19,8 @@ class ChangePasswordCallback extends HttpCallback<LoginModel> {
     }
 
     public void onSuccess(LoginModel loginModel) {
+        activity.hideLoading();
         if ("0".equals(loginModel.getSTATUS())) {
-            activity.hideLoading();
             PrefsUtils.INSTANCE.put("userPassword", password);
             PrefsUtils.INSTANCE.put("userTel", phone);
             ToastUtils.showShort(activity, "修改成功");

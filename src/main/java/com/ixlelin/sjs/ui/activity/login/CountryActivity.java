@@ -180,6 +180,7 @@ public class CountryActivity extends BaseActivity implements TextWatcher, Contac
                     cityListview.setAdapter(cadapter);
 
                 } else {
+                    inSearchMode = false;
                     CityAdapter cadapter = new CityAdapter(context, R.layout.city_item, allContacts);
                     cadapter.setInSearchMode(false);
                     cityListview.setInSearchMode(false);

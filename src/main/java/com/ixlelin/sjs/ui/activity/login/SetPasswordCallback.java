@@ -13,6 +13,7 @@ class SetPasswordCallback extends HttpCallback<LoginModel> {
     }
 
     public void onSuccess(LoginModel loginModel) {
+        activity.hideLoading();
 
         if ("0".equals(loginModel.getSTATUS())) {
             activity.onPasswordSetSuccess();
