@@ -7,4 +7,7 @@ package com.ixlelin.sjs.api;
 public class ApiConfig {
     public static final String BASE_URL = System.getProperty("sjs.baseUrl", "https://app.example:1010/");
     public static final String imageBaseUrl = System.getProperty("sjs.imageBaseUrl", "https://img.app.example/");
+    /** The guests' first banner: the intro video's picture (under imageBaseUrl) and the video itself. */
+    public static final String defaultBannerImage = "banner/intro.jpg";
+    public static final String defaultBannerVideo = imageBaseUrl + "video/intro.mp4";
 }

@@ -31,7 +31,7 @@ class CancelRemindOnClickListener implements View.OnClickListener {
         com.d.a.b_2.B(fragment.getContext(), "mainNewNotifyCannel");
         Intent intent = new Intent();
         if (MyApplication.getInstance().isLogin()) {
-            ((InformationPresenter) fragment.presenter).
+            ((InformationPresenter) fragment.mPresenter).
                     setRemind(((MainInformationModel.OBJECTBean.PreListBean) fragment.mDatas.get(0)).getInvestorsCode(), "n", list);
             // The button goes back to its "抢购提醒" red look right here, on the same click that calls
             // setRemind with "n".

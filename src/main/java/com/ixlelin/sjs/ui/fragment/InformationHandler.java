@@ -23,7 +23,7 @@ class InformationHandler extends Handler {
         if (msg.what == 1) {
             fragment.notifyImage.setBackgroundDrawable(fragment.getResources().getDrawable(R.mipmap.main_notify_red));
         } else if (msg.what == 2) {
-            ((InformationPresenter) fragment.presenter).loadInformation("1", "5", null);
+            ((InformationPresenter) fragment.mPresenter).loadInformation("1", "5", null);
         }
     }
 }

@@ -15,7 +15,7 @@ class InformationRefreshListener implements PullDownRefreshLayout.OnRefreshListe
         // Refresh always asks for page 1 with page size 5 and resets pageIndex, so the next
         // load-more asks for page 2.
         infoFragment.pageIndex = 1;
-        ((InformationPresenter) infoFragment.presenter).loadInformation("1", "5", layout);
+        ((InformationPresenter) infoFragment.mPresenter).loadInformation("1", "5", layout);
     }
 
     /**
@@ -25,6 +25,6 @@ class InformationRefreshListener implements PullDownRefreshLayout.OnRefreshListe
     public void onLoadMore(PullDownRefreshLayout layout) {
         //当前页加1
         infoFragment.pageIndex = infoFragment.pageIndex + 1;
-        ((InformationPresenter) infoFragment.presenter).loadInformation(String.valueOf(infoFragment.pageIndex), "5", layout);
+        ((InformationPresenter) infoFragment.mPresenter).loadInformation(String.valueOf(infoFragment.pageIndex), "5", layout);
     }
 }

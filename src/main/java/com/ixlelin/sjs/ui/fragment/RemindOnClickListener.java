@@ -31,7 +31,7 @@ class RemindOnClickListener implements View.OnClickListener {
         com.d.a.b_2.B(fragment.getContext(), "mainNewNotify");
         Intent intent = new Intent();
         if (MyApplication.getInstance().isLogin()) {
-            ((InformationPresenter) fragment.presenter).
+            ((InformationPresenter) fragment.mPresenter).
                     setRemind(((MainInformationModel.OBJECTBean.PreListBean) fragment.mDatas.get(0)).getInvestorsCode(), "y", list);
             // The button switches to its "取消提醒" white-on-grey look right here, on the same click
             // that calls setRemind with "y".

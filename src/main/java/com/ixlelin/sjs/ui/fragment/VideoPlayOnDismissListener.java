@@ -35,15 +35,15 @@ class VideoPlayOnDismissListener implements GuideBuilder.OnVisibilityChangedList
             // The hidden banner also stops auto-playing while the video is showing.
             fragment.banner.stopAutoPlay();
 
-            // The thumbnail is loaded from baseUrl + videoPath, and fail_image serves as both
+            // The thumbnail is the default banner's picture, and fail_image serves as both
             // placeholder and error image.
-            ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(fragment.videoView.imageView, ApiConfig.baseUrl + ApiConfig.videoPath)
+            ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(fragment.videoView.thumbImageView, ApiConfig.imageBaseUrl + ApiConfig.defaultBannerImage)
                     .placeholder(R.mipmap.fail_image)
                     .error(R.mipmap.fail_image).build());
 
             // Playback starts at position 0, and then the scroll view brings the video on screen.
-            fragment.videoView.playVideo(ApiConfig.videoUrl, 0, "");
-            fragment.videoView.startPlayback();
+            fragment.videoView.setUp(ApiConfig.defaultBannerVideo, 0, "");
+            fragment.videoView.startPlayLogic();
             fragment.mainScrollview.smoothScrollTo(0, fragment.videoView.getTop());
         }
     }

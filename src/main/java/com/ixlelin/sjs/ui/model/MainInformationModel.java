@@ -12,6 +12,11 @@ public class MainInformationModel extends BaseModel {
     public List<LISTBean> getLIST() { return LIST; }
 
     public static class LISTBean {
+        private String title;
+        private String dateStr;
+
+        public String getTitle() { return title; }
+        public String getDateStr() { return dateStr; }
     }
 
     public static class OBJECTBean {
@@ -58,11 +63,15 @@ public class MainInformationModel extends BaseModel {
             private String investorsCode;
             private String inAWord;
             private String isFavor;
+            private String presellEndTime;
 
             public String getInvestorsName() { return investorsName; }
             public String getInvestorsCode() { return investorsCode; }
             public String getInAWord() { return inAWord; }
+            public String getIsFavor() { return isFavor; }
             public void setIsFavor(String isFavor) { this.isFavor = isFavor; }
+            /** Epoch milliseconds at which the presale ends. */
+            public String getPresellEndTime() { return presellEndTime; }
         }
 
         public static class BuyUseListBean {
@@ -70,8 +79,12 @@ public class MainInformationModel extends BaseModel {
             private String investorsName;
             private String investorsCode;
             private String seconds;
+            private String title;
+            private String imageUrl;
 
             public String getId() { return id; }
+            public String getTitle() { return title; }
+            public String getImageUrl() { return imageUrl; }
             public String getInvestorsName() { return investorsName; }
             public String getInvestorsCode() { return investorsCode; }
             public String getSeconds() { return seconds; }
@@ -81,16 +94,22 @@ public class MainInformationModel extends BaseModel {
             private String investorsName;
             private String investorsCode;
             private String price;
+            private String imageUrl;
 
             public String getInvestorsName() { return investorsName; }
             public String getInvestorsCode() { return investorsCode; }
             public String getPrice() { return price; }
+            public String getImageUrl() { return imageUrl; }
         }
 
         public static class BookingCaseBean {
             private String id;
+            private String title;
+            private String imageUrl;
 
             public String getId() { return id; }
+            public String getTitle() { return title; }
+            public String getImageUrl() { return imageUrl; }
         }
 
         public static class GiftBean {
@@ -104,8 +123,12 @@ public class MainInformationModel extends BaseModel {
         }
 
         public static class EarningsTopBean {
+            private String userName;
+            private String income;
             private List<OrdersBean> orders;
 
+            public String getUserName() { return userName; }
+            public String getIncome() { return income; }
             public List<OrdersBean> getOrders() { return orders; }
 
             public static class OrdersBean {
@@ -126,8 +149,12 @@ public class MainInformationModel extends BaseModel {
         }
 
         public static class EarningsTopMonthBean {
+            private String userName;
+            private String income;
             private List<OrdersBean> orders;
 
+            public String getUserName() { return userName; }
+            public String getIncome() { return income; }
             public List<OrdersBean> getOrders() { return orders; }
 
             public static class OrdersBean {
