@@ -7,4 +7,9 @@ package com.ixlelin.sjs.api;
 public class ApiConfig {
     public static final String BASE_URL = System.getProperty("sjs.baseUrl", "https://app.example:1010/");
     public static final String imageBaseUrl = System.getProperty("sjs.imageBaseUrl", "https://img.app.example/");
+
+    /** queryStockMarket types of the price tab's typed pages (the all page sends "2"). */
+    public static final String[] priceTabTypes = {"3", "4", "5", "6"};
+    /** The price tab's titles by page: optional, all, then one per priceTabTypes entry. */
+    public static final String[] priceTabTitles = {"自选", "全部", "龙头", "创业", "网红", "牛人"};
 }

@@ -17,10 +17,10 @@ import com.ixlelin.sjs.api.ApiConfig;
 import com.ixlelin.sjs.app.MyApplication;
 import com.ixlelin.sjs.base.BasePresenter;
 import com.ixlelin.sjs.base.BaseFragment;
-import com.ixlelin.sjs.ui.activity.main.SerachActivity;
+import com.ixlelin.sjs.ui.activity.main.BuySerachActivity;
 import com.ixlelin.sjs.ui.adapter.PriceTabAdapter;
 import com.ixlelin.sjs.ui.fragment.price.AllPersonFragment;
-import com.ixlelin.sjs.ui.fragment.price.CommonFragment;
+import com.ixlelin.sjs.ui.fragment.price.NetHotFragment;
 import com.ixlelin.sjs.ui.fragment.price.OptionalFragment;
 import com.ixlelin.sjs.widget.PagerSlidingTabStrip;
 
@@ -42,7 +42,7 @@ public class PriceFragment extends BaseFragment {
 
     /**
      * Page order is fixed: index 0 is the optional page, 1 the all-person page, then one
-     * CommonFragment per ApiConfig.priceTabTypes entry. selectOptionalTab, selectAllPersonTab and
+     * NetHotFragment per ApiConfig.priceTabTypes entry. selectOptionalTab, selectAllPersonTab and
      * onResume select pages by these indices.
      */
     private List<BaseFragment> tabFragments = new ArrayList<BaseFragment>();
@@ -115,7 +115,7 @@ public class PriceFragment extends BaseFragment {
             tabFragments.add(optionalFragment);
             tabFragments.add(allPersonFragment);
             for (int i = 0; i < ApiConfig.priceTabTypes.length; i++) {
-                CommonFragment commonFragment = new CommonFragment(ApiConfig.priceTabTypes[i]);
+                NetHotFragment commonFragment = new NetHotFragment(ApiConfig.priceTabTypes[i]);
                 tabFragments.add(commonFragment);
             }
             // Titles come from ApiConfig.priceTabTitles, and pages from two fixed fragments plus
@@ -138,7 +138,7 @@ public class PriceFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.price_serach:
                 Analytics.onEvent(getContext(), "PriceSerach");
-                intent.setClass(getActivity(), SerachActivity.class);
+                intent.setClass(getActivity(), BuySerachActivity.class);
                 getActivity().startActivity(intent);
                 break;
         }

@@ -1,6 +1,12 @@
 package com.ixlelin.sjs.ui.model;
 
+import java.util.List;
+
 public class AllProductModel extends BaseModel {
+    private List<Product> LIST;
+
+    public List<Product> getLIST() { return LIST; }
+
     public static class OBJECTBean {
     }
 
@@ -8,9 +14,13 @@ public class AllProductModel extends BaseModel {
         private String investorsName;
         private String investorsCode;
         private String investorsStatus;
+        private String investorsPrice;
+        private String changPoint;
 
         public String getInvestorsName() { return investorsName; }
         public String getInvestorsCode() { return investorsCode; }
         public String getInvestorsStatus() { return investorsStatus; }
+        public String getInvestorsPrice() { return investorsPrice; }
+        public String getChangPoint() { return changPoint; }
     }
 }

@@ -61,7 +61,7 @@ public class PricePresenter extends BasePresenter<SmoothStatusView> {
         sortOrder = orderSort;
         sortField = orderField;
         mType = type;
-        addSubscription(apiService.getProductList(page, rows, orderField, orderSort, type), new ProductLoadCallback(this, page, rows, orderField, orderSort, type));
+        addSubscription(apiService.queryStockMarket(page, rows, orderField, orderSort, type), new ProductLoadCallback(this, page, rows, orderField, orderSort, type));
     }
 
 

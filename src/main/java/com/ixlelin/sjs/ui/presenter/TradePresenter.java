@@ -43,7 +43,7 @@ public class TradePresenter extends BasePresenter<ScrollListStatusView> {
     public void loadData() {
         // Logged-out users get the empty state at once, and no request is sent.
         if (MyApplication.getInstance().isLogin()) {
-            addSubscription(apiService.getDepositoryList(), new TradeLoadCallback(this));
+            addSubscription(apiService.queryAllPositionProducts(), new TradeLoadCallback(this));
         } else {
             getView().getStatusView().showEmpty();
         }

@@ -13,12 +13,12 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.ixlelin.sjs.R;
-import com.ixlelin.sjs.app.ActivityNavigator;
+import com.ixlelin.sjs.app.AppNavigator;
 import com.ixlelin.sjs.base.BasePresenter;
 import com.ixlelin.sjs.base.BaseActivity;
 import com.ixlelin.sjs.ui.presenter.activity.BuySerachPresenter;
 import com.ixlelin.sjs.ui.adapter.SearchResultAdapter;
-import com.ixlelin.sjs.ui.view.activity.BuySerachView;
+import com.ixlelin.sjs.ui.view.SearchView;
 import com.ixlelin.sjs.ui.model.SerachModel;
 import com.ixlelin.sjs.widget.CommonStatusView;
 
@@ -27,10 +27,10 @@ import java.util.List;
 
 /**
  * Search screen. Typing sends the trimmed text to the presenter, and results come back through
- * showData.
+ * showSearchResult.
  */
 @Deprecated
-public class BuySerachActivity extends BaseActivity implements BuySerachView {
+public class BuySerachActivity extends BaseActivity implements SearchView {
 
     @Bind(R.id.content_view)
     ListView contentView;
@@ -107,7 +107,7 @@ public class BuySerachActivity extends BaseActivity implements BuySerachView {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_backimg:
-                ActivityNavigator.finishActivity(this);
+                AppNavigator.finishActivity(this);
                 break;
             case R.id.clear_image:
                 // Setting empty text fires afterTextChanged, which clears the results list.
@@ -121,7 +121,7 @@ public class BuySerachActivity extends BaseActivity implements BuySerachView {
     }
 
     @Override
-    public void showData(SerachModel model) {
+    public void showSearchResult(SerachModel model) {
         // New results replace the previous ones rather than being appended.
         if(mData.size()>0){
             mData.clear();

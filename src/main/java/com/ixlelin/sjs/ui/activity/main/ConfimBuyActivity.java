@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.ixlelin.sjs.R;
-import com.ixlelin.sjs.api.ApiService2;
+import com.ixlelin.sjs.api.ApiService;
 import com.ixlelin.sjs.app.AppNavigator;
 import com.ixlelin.sjs.app.MyApplication;
 import com.ixlelin.sjs.base.BaseActivity;
@@ -112,7 +112,8 @@ public class ConfimBuyActivity extends BaseActivity implements RefreshableView {
      * Full width, content height, anchored to the bottom, with a transparent background, so the
      * screen sits at the bottom edge.
      */
-    private void initView() {
+    @Override
+    protected void initView() {
         Window window = this.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams wl = window.getAttributes();
@@ -129,7 +130,6 @@ public class ConfimBuyActivity extends BaseActivity implements RefreshableView {
 
     @Override
     protected void initData() {
-        initView();
         keyboard.setKeyboardKeys(keyboardKeys);
         // The button starts disabled to match buyChecked = 0. Only ticking ll_buy_check enables
         // it.
@@ -203,7 +203,7 @@ public class ConfimBuyActivity extends BaseActivity implements RefreshableView {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.ll_backimg:
-                AppNavigator.goBack(ConfimBuyActivity.this);
+                AppNavigator.finishActivity(ConfimBuyActivity.this);
                 break;
             case R.id.ll_buy_check:
                 if (buyChecked == 0) {
@@ -250,7 +250,7 @@ public class ConfimBuyActivity extends BaseActivity implements RefreshableView {
                         // The stored default of 0 never qualifies.
                         if (PrefsUtils.INSTANCE.get("2hour", 0L) > 0) {
                             if (System.currentTimeMillis() - PrefsUtils.INSTANCE.get("2hour", 0L) < 120 * 60 * 1000) {
-                                ((ConfimBuyPresenter) presenter).buy(productCode, unitPrice, duration, "");
+                                ((ConfimBuyPresenter) mPresenter).buy(productCode, unitPrice, duration, "");
                                 return;
                             }
                         }
@@ -281,7 +281,7 @@ public class ConfimBuyActivity extends BaseActivity implements RefreshableView {
     protected void onResume() {
         super.onResume();
         // Subscribes again on every resume, with a BuyResultSubscriber holding this activity.
-        addSubscription(ApiService2.subscriptionSource.observe(),
+        addSubscription(ApiService.api.queryUserPurse(),
                 new BuyResultSubscriber(this));
     }
 
@@ -321,7 +321,7 @@ public class ConfimBuyActivity extends BaseActivity implements RefreshableView {
         // confirm panel. The key is consumed in every case.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (confirmLl.isShown()) {
-                AppNavigator.goBack(ConfimBuyActivity.this);
+                AppNavigator.finishActivity(ConfimBuyActivity.this);
             } else if (payLl.isShown()) {
                 confirmLl.setVisibility(View.VISIBLE);
                 payLl.setVisibility(View.GONE);

@@ -64,6 +64,8 @@ public class ConfimSellActivity extends BaseActivity implements RefreshableView 
     PayEditText payEditText;
     @Bind(R.id.charge)
     TextView charge;
+    @Bind(R.id.person_money)
+    TextView personMoney;
 
     private String mName;
     String sellCode;
@@ -97,7 +99,6 @@ public class ConfimSellActivity extends BaseActivity implements RefreshableView 
 
     @Override
     protected void initData() {
-        initView();
         keyboard.setKeyboardKeys(keyboardKeys);
         if (getIntent() != null) {
             mName = getIntent().getStringExtra("name");
@@ -152,7 +153,8 @@ public class ConfimSellActivity extends BaseActivity implements RefreshableView 
         payEditText.setOnInputFinishedListener(new InputFinishedListener(this));
     }
 
-    private void initView() {
+    @Override
+    protected void initView() {
         //获取当前Activity所在的窗体
         Window dialogWindow = this.getWindow();
         // Clears the decor padding so the MATCH_PARENT width reaches the screen edges.
@@ -185,7 +187,7 @@ public class ConfimSellActivity extends BaseActivity implements RefreshableView 
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.ll_backimg:
-                AppNavigator.back(this);
+                AppNavigator.finishActivity(this);
                 break;
             case R.id.buy_confim:
                 if (MyApplication.getInstance().getLoginModel() != null
@@ -194,7 +196,7 @@ public class ConfimSellActivity extends BaseActivity implements RefreshableView 
                     // 7,200,000 ms (2 hours) old. Within that window the sale is submitted with an
                     // empty password; otherwise the password panel opens.
                     if (PrefsUtils.INSTANCE.get("2hour", 0L)>0&&System.currentTimeMillis()-PrefsUtils.INSTANCE.get("2hour", 0L)<7200000){
-                        ((ConfimBuyPresenter) presenter).submit(sellCode, sellPrice, sellTime, "");
+                        ((ConfimBuyPresenter) mPresenter).submit(sellCode, sellPrice, sellTime, "");
                     }else {
                         confirmLl.setVisibility(View.GONE);
                         payLl.setVisibility(View.VISIBLE);
@@ -252,7 +254,7 @@ public class ConfimSellActivity extends BaseActivity implements RefreshableView 
             // Back leaves from the confirm panel but returns from the password panel to the
             // confirm panel. The key is always consumed.
             if (confirmLl.isShown()) {
-                AppNavigator.back(this);
+                AppNavigator.finishActivity(this);
             } else if (payLl.isShown()) {
                 confirmLl.setVisibility(View.VISIBLE);
                 payLl.setVisibility(View.GONE);

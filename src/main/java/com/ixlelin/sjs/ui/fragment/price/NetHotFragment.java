@@ -1,5 +1,6 @@
 package com.ixlelin.sjs.ui.fragment.price;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,8 +12,8 @@ import butterknife.OnClick;
 import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.base.BaseFragment;
 import com.ixlelin.sjs.base.BasePresenter;
-import com.ixlelin.sjs.ui.presenter.price.HotPricePresenter;
-import com.ixlelin.sjs.ui.view.price.IHotPriceView;
+import com.ixlelin.sjs.ui.presenter.PricePresenter;
+import com.ixlelin.sjs.ui.view2.SmoothStatusView;
 import com.ixlelin.sjs.widget.CommonStatusView;
 import com.ixlelin.sjs.widget.SmoothListView.SmoothListView;
 
@@ -20,7 +21,7 @@ import com.ixlelin.sjs.widget.SmoothListView.SmoothListView;
  * Price list with three header controls (ratio sort, price unit toggle, price sort). Every change
  * and every refresh requests page "1" again with the current settings.
  */
-public class NetHotFragment extends BaseFragment implements View.OnClickListener, IHotPriceView, SmoothListView.ISmoothListViewListener {
+public class NetHotFragment extends BaseFragment implements View.OnClickListener, SmoothStatusView, SmoothListView.ISmoothListViewListener {
     @Bind(R.id.tv_1)
     TextView tv1;
     @Bind(R.id.tv_2)
@@ -66,16 +67,26 @@ public class NetHotFragment extends BaseFragment implements View.OnClickListener
      */
     private String mType = "5";
 
+    public NetHotFragment() {
+    }
+
+    /** A price page listing one price type (an ApiConfig.priceTabTypes entry). */
+    public NetHotFragment(String type) {
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
+    }
+
     @Override
     protected BasePresenter createPresenter() {
         return createHotPresenter();
     }
 
     /**
-     * Kept separate from createPresenter so a subclass can return a different HotPricePresenter.
+     * Kept separate from createPresenter so a subclass can return a different PricePresenter.
      */
-    protected HotPricePresenter createHotPresenter() {
-        return new HotPricePresenter(getContext());
+    protected PricePresenter createHotPresenter() {
+        return new PricePresenter(getContext());
     }
 
     @Override
@@ -84,7 +95,10 @@ public class NetHotFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
+        if (getArguments() != null) {
+            mType = getArguments().getString("type");
+        }
         loadData();
     }
 
@@ -96,10 +110,10 @@ public class NetHotFragment extends BaseFragment implements View.OnClickListener
         priceListView.setRefreshEnable(true);
         priceListView.setLoadMoreEnable(true);
         priceListView.setSmoothListViewListener(this);
-        ((HotPricePresenter) mPresenter).init();
+        ((PricePresenter) mPresenter).setupViews();
         // The status view is put in its loading state before the first page is requested.
         commonstatusview.showLoading();
-        ((HotPricePresenter) mPresenter).loadPriceList("1", "15", priceUnitType, sortType, mType);
+        ((PricePresenter) mPresenter).loadProducts("1", "15", priceUnitType, sortType, mType);
     }
 
     @Override
@@ -114,7 +128,7 @@ public class NetHotFragment extends BaseFragment implements View.OnClickListener
                     ratioSortState = 1;
                     sortType = "4";
                     pageIndex = 1;
-                    ((HotPricePresenter) mPresenter).loadPriceList("1", "15", priceUnitType, sortType, mType);
+                    ((PricePresenter) mPresenter).loadProducts("1", "15", priceUnitType, sortType, mType);
                     tv3.setTextColor(getResources().getColor(R.color.blue));
                     situationIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.price_up));
                     nowpriceIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.price_moren));
@@ -122,7 +136,7 @@ public class NetHotFragment extends BaseFragment implements View.OnClickListener
                     ratioSortState = 2;
                     sortType = "3";
                     pageIndex = 1;
-                    ((HotPricePresenter) mPresenter).loadPriceList("1", "15", priceUnitType, sortType, mType);
+                    ((PricePresenter) mPresenter).loadProducts("1", "15", priceUnitType, sortType, mType);
                     tv3.setTextColor(getResources().getColor(R.color.blue));
                     situationIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.price_down));
                     nowpriceIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.price_moren));
@@ -130,7 +144,7 @@ public class NetHotFragment extends BaseFragment implements View.OnClickListener
                     ratioSortState = 0;
                     sortType = "0";
                     pageIndex = 1;
-                    ((HotPricePresenter) mPresenter).loadPriceList("1", "15", priceUnitType, sortType, mType);
+                    ((PricePresenter) mPresenter).loadProducts("1", "15", priceUnitType, sortType, mType);
                     tv3.setTextColor(getResources().getColor(R.color.base_text));
                     situationIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.price_moren));
                     nowpriceIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.price_moren));
@@ -146,12 +160,12 @@ public class NetHotFragment extends BaseFragment implements View.OnClickListener
                     tv1.setTextColor(getResources().getColor(R.color.blue));
                     tv2.setTextColor(getResources().getColor(R.color.blue));
                     tv2.setText("元/秒");
-                    ((HotPricePresenter) mPresenter).loadPriceList("1", "15", priceUnitType, sortType, mType);
+                    ((PricePresenter) mPresenter).loadProducts("1", "15", priceUnitType, sortType, mType);
                 } else {
                     nowPriceState = 0;
                     priceUnitType = "0";
                     pageIndex = 1;
-                    ((HotPricePresenter) mPresenter).loadPriceList("1", "15", priceUnitType, sortType, mType);
+                    ((PricePresenter) mPresenter).loadProducts("1", "15", priceUnitType, sortType, mType);
                     tv1.setTextColor(getResources().getColor(R.color.base_text));
                     tv2.setTextColor(getResources().getColor(R.color.base_text));
                     tv2.setText("元/小时");
@@ -165,7 +179,7 @@ public class NetHotFragment extends BaseFragment implements View.OnClickListener
                     sortType = "2";
                     pageIndex = 1;
                     tv3.setTextColor(getResources().getColor(R.color.base_text));
-                    ((HotPricePresenter) mPresenter).loadPriceList("1", "15", priceUnitType, sortType, mType);
+                    ((PricePresenter) mPresenter).loadProducts("1", "15", priceUnitType, sortType, mType);
                     nowpriceIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.price_up));
                     situationIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.price_moren));
                 } else if (priceSortState == 1) {
@@ -173,14 +187,14 @@ public class NetHotFragment extends BaseFragment implements View.OnClickListener
                     sortType = "1";
                     pageIndex = 1;
                     tv3.setTextColor(getResources().getColor(R.color.base_text));
-                    ((HotPricePresenter) mPresenter).loadPriceList("1", "15", priceUnitType, sortType, mType);
+                    ((PricePresenter) mPresenter).loadProducts("1", "15", priceUnitType, sortType, mType);
                     nowpriceIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.price_down));
                     situationIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.price_moren));
                 } else if (priceSortState == 2) {
                     priceSortState = 0;
                     sortType = "0";
                     pageIndex = 1;
-                    ((HotPricePresenter) mPresenter).loadPriceList("1", "15", priceUnitType, sortType, mType);
+                    ((PricePresenter) mPresenter).loadProducts("1", "15", priceUnitType, sortType, mType);
                     tv3.setTextColor(getResources().getColor(R.color.base_text));
                     nowpriceIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.price_moren));
                     situationIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.price_moren));
@@ -197,17 +211,17 @@ public class NetHotFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onRefresh() {
         pageIndex = 1;
-        ((HotPricePresenter) mPresenter).loadPriceList("1", "15", priceUnitType, sortType, mType);
+        ((PricePresenter) mPresenter).loadProducts("1", "15", priceUnitType, sortType, mType);
     }
 
     @Override
     public void onLoadMore() {
         pageIndex++;
-        ((HotPricePresenter) mPresenter).loadPriceList(String.valueOf(pageIndex), "15", priceUnitType, sortType, mType);
+        ((PricePresenter) mPresenter).loadProducts(String.valueOf(pageIndex), "15", priceUnitType, sortType, mType);
     }
 
     @Override
-    public SmoothListView getSmoothListView() {
+    public SmoothListView getListView() {
         return priceListView;
     }
 
