@@ -10,4 +10,9 @@ public class ApiConfig {
     /** The guests' first banner: the intro video's picture (under imageBaseUrl) and the video itself. */
     public static final String defaultBannerImage = "banner/intro.jpg";
     public static final String defaultBannerVideo = imageBaseUrl + "video/intro.mp4";
+
+    /** queryStockMarket types of the price tab's typed pages (the all page sends "2"). */
+    public static final String[] priceTabTypes = {"3", "4", "5", "6"};
+    /** The price tab's titles by page: optional, all, then one per priceTabTypes entry. */
+    public static final String[] priceTabTitles = {"自选", "全部", "龙头", "创业", "网红", "牛人"};
 }
