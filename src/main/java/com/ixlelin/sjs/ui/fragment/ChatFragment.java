@@ -7,7 +7,7 @@ import butterknife.Bind;
 import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.base.BaseFragment;
 import com.ixlelin.sjs.base.BasePresenter;
-import com.ixlelin.sjs.api.ApiService2;
+import com.ixlelin.sjs.api.ApiService;
 import com.ixlelin.sjs.ui.adapter.main.ShopGridAdapter;
 import com.ixlelin.sjs.ui.model.ShopListModel;
 import com.ixlelin.sjs.widget.refresh.PullDownRefreshLayout;
@@ -83,7 +83,7 @@ public class ChatFragment extends BaseFragment {
      */
     public void loadShopList(final String pageNumber, final PullDownRefreshLayout pullDownRefreshLayout) {
         // Page size is fixed at ten; the page number and the layout are passed on to the callback.
-        addSubscription(ApiService2.service.getShopList(pageNumber, "10"),
+        addSubscription(ApiService.api.queryShops(pageNumber, "10"),
                 new ShopListCallback(this, pageNumber, pullDownRefreshLayout));
     }
 

@@ -75,7 +75,7 @@ public class ShopGridAdapter extends BaseAdapter {
         }
         // The image field is appended to IMAGE_BASE_URL as a path. fail_image serves as both the
         // placeholder and the error image, so loading and failure look the same.
-        ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(holder.image, ApiConfig.IMAGE_BASE_URL + shopList.get(position).getImage()).
+        ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(holder.image, ApiConfig.imageBaseUrl + shopList.get(position).getImage()).
                 placeholder(R.mipmap.fail_image).error(R.mipmap.fail_image).isCrossFade(true).transformation(new GlideRoundTransform(context,8)).build());
         holder.title.setText(shopList.get(position).getTitle());
         // Seconds get a "秒" suffix, so 30 shows as "30秒".
