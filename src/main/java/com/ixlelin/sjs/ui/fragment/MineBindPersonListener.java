@@ -1,6 +1,6 @@
 package com.ixlelin.sjs.ui.fragment;
 
-import com.ixlelin.sjs.api.ApiService2;
+import com.ixlelin.sjs.api.ApiService;
 import com.ixlelin.sjs.app.MyApplication;
 import com.ixlelin.sjs.ui.presenter.MinePresenter;
 import com.ixlelin.sjs.widget.dialog.CustomDialog;
@@ -17,7 +17,7 @@ class MineBindPersonListener implements CustomDialog.BindPersonListener {
             MinePresenter presenter = (MinePresenter) fragment.mPresenter;
             // Binds with the entered code, the platform and the app version. Phone and name go to
             // the callback and are stored only when the bind succeeds.
-            presenter.addSubscription(ApiService2.service.bindBroker(code, "Android", MyApplication.getInstance().getVerison()), new MineBindBrokerCallback(this,phone,name));
+            presenter.addSubscription(ApiService.api.addBroker(code, "Android", MyApplication.getInstance().getVerison()), new MineBindBrokerCallback(this,phone,name));
         }
 
 }

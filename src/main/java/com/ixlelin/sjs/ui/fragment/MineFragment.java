@@ -17,7 +17,7 @@ import butterknife.Bind;
 
 import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.api.ApiConfig;
-import com.ixlelin.sjs.api.ApiService2;
+import com.ixlelin.sjs.api.ApiService;
 import com.ixlelin.sjs.app.MyApplication;
 import com.ixlelin.sjs.base.BaseFragment;
 import com.ixlelin.sjs.base.BasePresenter;
@@ -145,8 +145,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
      * argument "0" is what distinguishes this from uploadAvatar.
      */
     final void setName(String name) {
-        ((MinePresenter) mPresenter).addSubscription(ApiService2.api.updateUserInfo("0", name),
-                new MineSetNameCallback(this, name));
+        ((MinePresenter) mPresenter).addSubscription(ApiService.api.modifyUserMessage("0", name),
+                new MineUpdateNameCallback(this, name));
     }
 
     /**
@@ -208,7 +208,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             }
 
             if (!StringUtils.isEmpty(MyApplication.getInstance().getLoginModel().getOBJECT().getUserAvatar())) {
-                avatarView.setImageUrl(ApiConfig.IMAGE_BASE_URL + MyApplication.getInstance().getLoginModel().getOBJECT().getUserAvatar());
+                avatarView.setImageUrl(ApiConfig.imageBaseUrl + MyApplication.getInstance().getLoginModel().getOBJECT().getUserAvatar());
             }
             if (StringUtils.isEmpty(MyApplication.getInstance().getLoginModel().getOBJECT().getUserName())) {
                 editName.setVisibility(View.VISIBLE);
@@ -457,7 +457,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void showMineInfo(MineFgModel model) {
         if (!StringUtils.isEmpty(model.getOBJECT().getUserAvatar())) {
-            avatarView.setImageUrl(ApiConfig.IMAGE_BASE_URL + model.getOBJECT().getUserAvatar());
+            avatarView.setImageUrl(ApiConfig.imageBaseUrl + model.getOBJECT().getUserAvatar());
         } else {
             // If the server returns no avatar, this falls back to the path cached in the login
             // model, which showError may have set, and loads it as a local file URI.
@@ -515,8 +515,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
      * path.
      */
     final void uploadAvatar(String filePath) {
-        ((MinePresenter) mPresenter).addSubscription(ApiService2.api.updateUserInfo("22", filePath),
-                new MineUploadAvatarCallback(this, filePath));
+        ((MinePresenter) mPresenter).addSubscription(ApiService.api.modifyUserMessage("22", filePath),
+                new MineUpdateAvatarCallback(this, filePath));
     }
 
     /**

@@ -49,6 +49,6 @@ class MineUpdateAvatarCallback extends HttpCallback<BaseModel> {
 
     @Override
     public void onFinish() {
-            ((MinePresenter) fragment.mPresenter).dismissLoading();
+            ((MinePresenter) fragment.mPresenter).hideLoading();
         }
 }

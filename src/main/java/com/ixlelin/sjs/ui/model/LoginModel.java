@@ -43,5 +43,6 @@ public class LoginModel extends BaseModel {
         public void setGroupAvatar(String groupAvatar) { this.groupAvatar = groupAvatar; }
         public void setGroupId(String groupId) { this.groupId = groupId; }
         public void setGroupName(String groupName) { this.groupName = groupName; }
+        public String getGroupName() { return groupName; }
     }
 }

@@ -26,7 +26,7 @@ public class MinePresenter extends BasePresenter<MineFgView> {
     public void loadData() {
         // When logged out, no request is sent and the view is not touched.
         if (MyApplication.getInstance().isLogin()) {
-            addSubscription(apiService.getMineInfo(), new MineInfoCallback(this));
+            addSubscription(apiService.queryTotalWorth(), new MineInfoCallback(this));
         }
     }
 

@@ -1,0 +1,81 @@
+package com.ixlelin.sjs.ui.activity.main;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixlelin.sjs.R;
+import com.ixlelin.sjs.app.MyApplication;
+import com.ixlelin.sjs.base.BaseActivity;
+import com.ixlelin.sjs.base.BasePresenter;
+import com.ixlelin.sjs.ui.model.LoginModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 群聊: the chat groups of the login. While it is open, handler takes a new group (apb, the
+ * LoginModel.LISTBean as obj) or a reload from the login (apa).
+ */
+public class MainChatActivity extends BaseActivity {
+    public static Handler handler;
+    public static final int apa = 1, apb = 2;
+
+    private final List<String> groups = new ArrayList<>();
+    private ArrayAdapter<String> adapter;
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main_chat;
+    }
+
+    @Override
+    protected void initView() {
+        ((TextView) findViewById(R.id.tv_title)).setText(getTitle());
+        findViewById(R.id.ll_backimg).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, groups);
+        ((ListView) findViewById(R.id.group_list)).setAdapter(adapter);
+        handler = new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == apb) {
+                    groups.add(((LoginModel.LISTBean) msg.obj).getGroupName());
+                    adapter.notifyDataSetChanged();
+                } else if (msg.what == apa) {
+                    loadGroups();
+                }
+            }
+        };
+        loadGroups();
+    }
+
+    private void loadGroups() {
+        groups.clear();
+        LoginModel login = MyApplication.getInstance().getLoginModel();
+        if (login != null && login.getLIST() != null) {
+            for (LoginModel.LISTBean group : login.getLIST()) {
+                groups.add(group.getGroupName());
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler = null;
+        super.onDestroy();
+    }
+}
