@@ -34,6 +34,17 @@ public class AppNavigator {
         }
     }
 
+    /**
+     * Leaves the presale for the main screen's trade tab on its presale orders page (isPreSale);
+     * the main screen reads the extra in onNewIntent/onResume.
+     */
+    public static void navigate(Activity from) {
+        from.startActivity(new Intent().setClassName(from, "com.ixlelin.sjs.ui.activity.main.MainActivity")
+                .putExtra("isPreSale", "1")
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        from.finish();
+    }
+
     public static void startActivityByName(String className) {
         Activity top = activities.get(activities.size() - 1);
         top.startActivity(new Intent().setClassName(top, className));

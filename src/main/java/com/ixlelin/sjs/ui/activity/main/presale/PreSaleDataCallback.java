@@ -60,14 +60,14 @@ class PreSaleDataCallback extends HttpCallback {
 
       if (this.activity.imageList.size() > 0) {
         // The first comma-separated path, prefixed with BASE_URL, becomes the video cover image.
-        ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(this.activity.videoView.coverImage, ApiConfig.BASE_URL + this.activity.imageList.get(0)).placeholder(R.mipmap.fail_image).error(R.mipmap.fail_image).build());
+        ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(this.activity.videoView.thumbImageView, ApiConfig.BASE_URL + this.activity.imageList.get(0)).placeholder(R.mipmap.fail_image).error(R.mipmap.fail_image).build());
       }
 
       // A video replaces the image banner
       if (!(model.getOBJECT().getInvestorsVideoUrl() == null) && !"".equals(model.getOBJECT().getInvestorsVideoUrl())) {
         this.activity.videoView.setVisibility(View.VISIBLE);
         this.activity.banner.setVisibility(View.GONE);
-        this.activity.videoView.setVideo(ApiConfig.BASE_URL + model.getOBJECT().getInvestorsVideoUrl(), 0, "");
+        this.activity.videoView.setUp(ApiConfig.BASE_URL + model.getOBJECT().getInvestorsVideoUrl(), 0, "");
       } else {
         this.activity.videoView.setVisibility(View.GONE);
         this.activity.banner.setVisibility(View.VISIBLE);

@@ -8,7 +8,6 @@ import com.ixlelin.sjs.api.ApiConfig;
 import com.ixlelin.sjs.app.MyApplication;
 import com.ixlelin.sjs.ui.activity.groupchat.GroupListActivity;
 import com.ixlelin.sjs.ui.activity.login.LoginActivity;
-import com.ixlelin.sjs.ui.activity.main.DetailsActivity;
 import com.ixlelin.sjs.widget.cookie.CookieBar;
 
 /**
@@ -39,9 +38,7 @@ class PreSaleShareClickListener implements View.OnClickListener {
       }
 
     } else {
-      // Here fromPager names DetailsActivity, while PreSaleItemClickListener passes
-      // PreSaleActivity.
-      intent.putExtra("fromPager", DetailsActivity.class.getName());
+      intent.putExtra("fromPager", PreSaleActivity.class.getName());
       intent.setClass(this.activity, LoginActivity.class);
       this.activity.startActivity(intent);
     }
