@@ -34,9 +34,15 @@ public class AppNavigator {
         }
     }
 
-    /** Leaves a screen whose step is done (the pay-password check before the withdrawal opens). */
-    public static void logout(Activity activity) {
-        activity.finish();
+    /**
+     * Leaves the presale for the main screen's trade tab on its presale orders page (isPreSale);
+     * the main screen reads the extra in onNewIntent/onResume.
+     */
+    public static void navigate(Activity from) {
+        from.startActivity(new Intent().setClassName(from, "com.ixlelin.sjs.ui.activity.main.MainActivity")
+                .putExtra("isPreSale", "1")
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        from.finish();
     }
 
     public static void startActivityByName(String className) {

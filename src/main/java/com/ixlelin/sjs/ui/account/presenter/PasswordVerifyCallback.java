@@ -28,7 +28,7 @@ class PasswordVerifyCallback extends HttpCallback<BaseModel> {
     @Override
     public void onSuccess(BaseModel response) {
         if ("0".equals(response.getSTATUS())) {
-            AppNavigator.logout(presenter.getActivity());
+            AppNavigator.finishActivity(presenter.getActivity());
             ToastUtils.showShort(presenter.mContext, "修改成功");
             Intent intent = new Intent();
             intent.setClass(presenter.getActivity(), WithDrawActivity.class);
