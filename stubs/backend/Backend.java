@@ -119,6 +119,16 @@ public final class Backend {
         return answer;
     }
 
+    /** The page (currentPage from 1, pageSize rows) of the list that the call asks for. */
+    public static JsonArray page(JsonArray list, Call call) {
+        int size = Integer.parseInt(call.p("pageSize")), from = (Integer.parseInt(call.p("currentPage")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(from + size, list.size()); i++) {
+            page.add(list.get(i));
+        }
+        return page;
+    }
+
     public JsonArray list(String name) {
         return data.getAsJsonArray(name);
     }

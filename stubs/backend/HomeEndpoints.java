@@ -37,7 +37,7 @@ final class HomeEndpoints {
             home.add("earningsTop", ranking(orders, ""));
             home.add("earningsTopMonth", ranking(orders, month));
             JsonObject answer = Backend.ok("OBJECT", home);
-            answer.add("LIST", b.list("homeNews"));
+            answer.add("LIST", Backend.page(b.list("homeNews"), call));
             return answer;
         });
         b.on("queryBannerScroll.do", call -> Backend.ok("LIST", b.list("notices")));

@@ -228,7 +228,7 @@ public interface ApiService {
     g_2<ConturyModel> queryCountryCodes();
 
     @POST("getIndexWelcome.do")
-    g_2<MainInformationModel> getIndexWelcome();
+    g_2<MainInformationModel> getIndexWelcome(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
 
 
     /**

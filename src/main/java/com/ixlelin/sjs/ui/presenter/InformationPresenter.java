@@ -59,7 +59,7 @@ public class InformationPresenter extends BasePresenter<MainInformationView> {
 
     /** Page "1" refreshes the sections and replaces the list; other pages append to the list. */
     public void loadInformation(String page, String rows, PullDownRefreshLayout layout) {
-        addSubscription(apiService.getIndexWelcome(), new MainInfoCallback(this, page, layout));
+        addSubscription(apiService.getIndexWelcome(page, rows), new MainInfoCallback(this, page, layout));
     }
 
     /** type "y" turns the presale reminder of investorsCode on, "n" off. */
