@@ -1,0 +1,31 @@
+package com.ixlelin.sjs.widget.chart;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.ixlelin.sjs.R;
+import com.ixlelin.sjs.ui.model.DetailModel.OBJECTBean.MinitePriceListBean;
+
+import java.util.List;
+
+/** Shows the price of the highlighted minute (left edge); larger text in landscape. */
+public class MyLeftMarkerView extends MarkerView {
+    List<MinitePriceListBean> list;
+    private final TextView text;
+
+    public MyLeftMarkerView(Context context, int layoutResource, boolean land) {
+        super(context, layoutResource);
+        text = (TextView) findViewById(R.id.marker_tv);
+        text.setTextSize(land ? 12 : 10);
+    }
+
+    @Override
+    public void refreshContent(Entry e, Highlight highlight) {
+        if (e.getXIndex() < list.size()) {
+            text.setText(list.get(e.getXIndex()).getPrice());
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart's Legend (only switched on or off here).
+package com.github.mikephil.charting.components;
+
+public class Legend {
+    private boolean enabled = true;
+
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+}
