@@ -1,6 +1,12 @@
 package com.ixlelin.sjs.ui.model;
 
+import java.util.List;
+
 public class AllProductModel extends BaseModel {
+    private List<Product> LIST;
+
+    public List<Product> getLIST() { return LIST; }
+
     public static class OBJECTBean {
     }
 

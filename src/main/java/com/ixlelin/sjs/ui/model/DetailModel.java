@@ -1,10 +1,31 @@
 package com.ixlelin.sjs.ui.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 /** A product's detail page: quote, order book, minute and day prices, the investor. */
 public class DetailModel extends BaseModel {
+    private OBJECTBean OBJECT;
+
+    public OBJECTBean getOBJECT() { return OBJECT; }
+
     public static class OBJECTBean {
+        private BaseInformationBean baseInformation;
+        private List<MinitePriceListBean> minitePriceList;
+        private List<TInvestHisListBean> tInvestHisList;
+        private List<BuyAndSellerListBean> buyAndSellerList;
+        private List<BuyFiverListBean> buyFiverList;
+        private List<SellFilverListBean> sellFilverList;
+        private InvestorsBean investors;
+
+        public BaseInformationBean getBaseInformation() { return baseInformation; }
+        public List<MinitePriceListBean> getMinitePriceList() { return minitePriceList; }
+        public List<TInvestHisListBean> getTInvestHisList() { return tInvestHisList; }
+        public List<BuyAndSellerListBean> getBuyAndSellerList() { return buyAndSellerList; }
+        public List<BuyFiverListBean> getBuyFiverList() { return buyFiverList; }
+        public List<SellFilverListBean> getSellFilverList() { return sellFilverList; }
+        public InvestorsBean getInvestors() { return investors; }
+
         public static class BaseInformationBean {
             private String circulatingTime;
             private String openPrice;
@@ -50,8 +71,11 @@ public class DetailModel extends BaseModel {
             private String price;
             private String time;
 
+            public String getNum() { return num; }
             public void setNum(String num) { this.num = num; }
+            public String getPrice() { return price; }
             public void setPrice(String price) { this.price = price; }
+            public String getTime() { return time; }
             public void setTime(String time) { this.time = time; }
         }
 
@@ -59,7 +83,9 @@ public class DetailModel extends BaseModel {
             private String num;
             private String price;
 
+            public String getNum() { return num; }
             public void setNum(String num) { this.num = num; }
+            public String getPrice() { return price; }
             public void setPrice(String price) { this.price = price; }
         }
 
@@ -67,6 +93,7 @@ public class DetailModel extends BaseModel {
             private String num;
             private String price;
 
+            public String getNum() { return num; }
             public void setNum(String num) { this.num = num; }
             public String getPrice() { return price; }
             public void setPrice(String price) { this.price = price; }
@@ -81,6 +108,7 @@ public class DetailModel extends BaseModel {
             public String getTime() { return time; }
             public String getPrice() { return price; }
             public String getBuyAndSell() { return buyAndSell; }
+            public float getRadio() { return radio; }
             public void setRadio(float radio) { this.radio = radio; }
         }
 
@@ -88,8 +116,12 @@ public class DetailModel extends BaseModel {
             private String inAWord;
             private String investorsStatus;
             private String investorsAvatar;
+            private String investorsName;
+            private String investorsIntroduce;
 
             public String getInAWord() { return inAWord; }
+            public String getInvestorsName() { return investorsName; }
+            public String getInvestorsIntroduce() { return investorsIntroduce; }
             public String getInvestorsStatus() { return investorsStatus; }
             public String getInvestorsAvatar() { return investorsAvatar; }
         }

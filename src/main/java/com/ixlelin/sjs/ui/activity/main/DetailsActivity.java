@@ -33,7 +33,7 @@ import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.utils.Utils;
 import com.ixlelin.sjs.R;
-import com.ixlelin.sjs.api.ApiService2;
+import com.ixlelin.sjs.api.ApiService;
 import com.ixlelin.sjs.app.AppNavigator;
 import com.ixlelin.sjs.app.MyApplication;
 import com.ixlelin.sjs.base.BaseActivity;
@@ -761,11 +761,11 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
     boolean optionalLoaded = false;
 
     final void addOptional() {
-        addSubscription(ApiService2.api.addOptional(stockCode), new AddOptionalSubscriber(this));
+        addSubscription(ApiService.api.addFavorInvestors(stockCode), new AddOptionalSubscriber(this));
     }
 
     final void removeOptional() {
-        addSubscription(ApiService2.api.deleteOptional(stockCode), new RemoveOptionalSubscriber(this));
+        addSubscription(ApiService.api.cancelFavorInvestors(stockCode), new RemoveOptionalSubscriber(this));
     }
 
     @Override
@@ -1095,14 +1095,17 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
 
         if (investorsBean == null) {
             investorsBean = new InvestorsBean();
-            investorWord = investorsBean.getInAWord();
         }
+        investorWord = investorsBean.getInAWord();
         // The server status overrides the one from the intent. This decides whether onResume and
         // onPause start or stop live refresh.
         if (investorsBean.getInvestorsStatus() != null) {
             stockStatus = investorsBean.getInvestorsStatus();
         }
         investorAvatar = investorsBean.getInvestorsAvatar();
+        if (detailPagerAdapter != null) {
+            return;
+        }
         DetailFragment detailFragment = new DetailFragment(idViewpager);
         NewsFragment newsFragment = new NewsFragment(idViewpager, stockCode);
         RecommentFragment recommentFragment = new RecommentFragment(idViewpager, stockCode);
@@ -1112,8 +1115,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         bundle.putSerializable("data", investorsBean);
         detailFragment.setArguments(bundle);
         // Page order fixes the pager index: 0 is CommentFragment, 1 DetailFragment, 2 NewsFragment
-        // and 3 RecommentFragment. fragments is appended to and never cleared here, so each call
-        // adds four more pages.
+        // and 3 RecommentFragment. The pages are built once; later calls return above.
         fragments.add(commentFragment);
         fragments.add(detailFragment);
         fragments.add(newsFragment);
@@ -1126,7 +1128,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
     private void initPageListeners() {
         idViewpager.setOnPageChangeListener(new DetailPageChangeListener(this));
         detailGroup.setOnCheckedChangeListener(new DetailGroupCheckedListener(this));
-        addSubscription(ApiService2.api.getDetailList(stockCode, "1", "6"), new DetailListSubscriber(this));
+        addSubscription(ApiService.api.queryInvestorsEvaluations(stockCode, "1", "6"), new DetailListSubscriber(this));
     }
 
     List<TInvestHisListBean> mList = new ArrayList<>();
@@ -1469,7 +1471,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
      */
     final void refreshOptionalState() {
         if (MyApplication.getInstance().isLogin()) {
-            addSubscription(ApiService2.api.checkOptional(stockCode), new OptionalStateSubscriber(this));
+            addSubscription(ApiService.api.queryOptionalState(stockCode), new OptionalStateSubscriber(this));
         } else {
             isOptional = false;
             Drawable nav_option = getResources().getDrawable(R.mipmap.option_add);
@@ -1534,7 +1536,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
             tvPopUplowradio.setTextColor(getResources().getColor(R.color.red_text));
         }
 
-        tvPopTradenum.setText(formatInteger(Float.parseFloat(mList.get(index).getInvestorsAllNum())) + "秒");
+        tvPopTradenum.setText(formatInteger(Float.parseFloat(mList.get(index).getInvestorsAllNum().substring(0, mList.get(index).getInvestorsAllNum().length() - 1))) + "秒");
         // Drops the last two characters of the money string, as the bar parsing does.
         tvPopTradetotal.setText(mList.get(index).getInvestorsAllMoney().substring(0, mList.get(index).getInvestorsAllMoney().length() - 2));
 
@@ -1571,7 +1573,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
             tvPopUplowradio1.setTextColor(getResources().getColor(R.color.red_text));
         }
 
-        tvPopTradenum1.setText(formatInteger(Float.parseFloat(mList.get(index).getInvestorsAllNum())) + "秒");
+        tvPopTradenum1.setText(formatInteger(Float.parseFloat(mList.get(index).getInvestorsAllNum().substring(0, mList.get(index).getInvestorsAllNum().length() - 1))) + "秒");
         tvPopTradetotal1.setText(mList.get(index).getInvestorsAllMoney().substring(0, mList.get(index).getInvestorsAllMoney().length() - 2));
 
     }

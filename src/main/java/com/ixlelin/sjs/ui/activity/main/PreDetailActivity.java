@@ -12,10 +12,10 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.api.ApiService;
-import com.ixlelin.sjs.app.ActivityNavigator;
+import com.ixlelin.sjs.app.AppNavigator;
 import com.ixlelin.sjs.base.BasePresenter;
 import com.ixlelin.sjs.base.BaseActivity;
-import com.ixlelin.sjs.onekeyshare.ShareBuilder;
+import com.ixlelin.sjs.onekeyshare.ShareParams;
 import com.ixlelin.sjs.ui.model.PreDetailModel;
 import com.ixlelin.sjs.widget.CountDown.SecondDownTimerView;
 import com.ixlelin.sjs.widget.StatusBarCompat;
@@ -119,7 +119,7 @@ public class PreDetailActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_backimg:
-                ActivityNavigator.finishActivity(this);
+                AppNavigator.finishActivity(this);
                 break;
             case R.id.ll_share:
                 // The share link carries the stock code from the intent, and the share title is
@@ -137,8 +137,8 @@ public class PreDetailActivity extends BaseActivity {
      * received but ignored.
      */
     private void shareContent(String url, String content) {
-        ShareBuilder shareBuilder = new ShareBuilder();
-        shareBuilder.disableSSOWhenAuthorize();
+        ShareParams shareBuilder = new ShareParams();
+        shareBuilder.disableSso();
         shareBuilder.setTitle(name);
         shareBuilder.setTitleUrl(url);
         shareBuilder.setText(content);
