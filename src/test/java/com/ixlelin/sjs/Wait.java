@@ -11,13 +11,18 @@ import java.util.function.BooleanSupplier;
 public final class Wait {
     public static void until(BooleanSupplier condition) {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(20);
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Lets the backend answer for a while, then runs what reached the main looper. */
+    public static void idle(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
