@@ -15,6 +15,10 @@ final class AccountEndpoints {
             call.login(user);
             return login(user);
         });
+        b.onUser("userLogout.do", call -> {
+            call.logout();
+            return Backend.ok();
+        });
         b.on("userCheckVersion.do", call -> {
             JsonObject version = b.data.getAsJsonObject("version");
             String client = call.p("clientVersion");

@@ -39,6 +39,7 @@ public final class Backend {
         public final byte[] body;
         public JsonObject user;
         String newSession;
+        boolean endSession;
 
         Call(byte[] body) {
             this.body = body;
@@ -47,6 +48,11 @@ public final class Backend {
         public String p(String name) {
             String value = params.get(name);
             return value == null ? "" : value;
+        }
+
+        /** Ends the caller's session. */
+        public void logout() {
+            endSession = true;
         }
 
         /** Starts a session for the user; the answer sets its cookie. */
@@ -70,6 +76,7 @@ public final class Backend {
         }
         AccountEndpoints.register(this);
         HomeEndpoints.register(this);
+        MarketEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -154,8 +161,9 @@ public final class Backend {
         String cookie = ex.getRequestHeaders().getFirst("Cookie");
         JsonObject answer;
         synchronized (this) {
-            if (cookie != null && cookie.startsWith("SESSION=")) {
-                String userId = sessions.get(cookie.substring(8).split(";")[0]);
+            String session = cookie != null && cookie.startsWith("SESSION=") ? cookie.substring(8).split(";")[0] : null;
+            if (session != null) {
+                String userId = sessions.get(session);
                 call.user = userId == null ? null : find("users", "userId", userId);
             }
             String path = ex.getRequestURI().getPath().substring(1);
@@ -165,6 +173,9 @@ public final class Backend {
                 answer = call.user == null ? answer("3", "登录已失效") : userEndpoints.get(path).answer(call);
             } else {
                 answer = null;
+            }
+            if (call.endSession) {
+                sessions.remove(session);
             }
             if (call.newSession != null) {
                 sessions.put(call.newSession, call.user.get("userId").getAsString());

@@ -61,7 +61,7 @@ final class HomeEndpoints {
         b.on("queryInvestorsChart.do", call -> {
             String type = call.p("type");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonElement e : b.list("hotProducts")) {
+            for (JsonElement e : b.list("products")) {
                 JsonObject p = e.getAsJsonObject();
                 double now = p.get("nowPrice").getAsDouble(), open = p.get("openPrice").getAsDouble();
                 JsonObject row = new JsonObject();

@@ -5,24 +5,14 @@ import static org.junit.Assert.assertSame;
 
 import android.os.Looper;
 
+import com.ixlelin.sjs.AppTest;
 import com.ixlelin.sjs.Wait;
 import com.ixlelin.sjs.base.BasePresenter;
 import com.ixlelin.sjs.ui.model.AppVersionCheck;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
-@RunWith(RobolectricTestRunner.class)
-public class ApiServiceTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start();
-    }
+public class ApiServiceTest extends AppTest {
 
     @Test
     public void versionCheckIsAnsweredFromTheStoreOnTheMainThread() {

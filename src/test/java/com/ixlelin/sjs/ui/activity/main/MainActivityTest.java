@@ -7,23 +7,13 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.ixlelin.sjs.R;
+import com.ixlelin.sjs.AppTest;
 import com.ixlelin.sjs.Wait;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start();
-    }
+public class MainActivityTest extends AppTest {
 
     @Test
     public void showsTheFiveTabsAndATabClickSwitchesThePage() {
