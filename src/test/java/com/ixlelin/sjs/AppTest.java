@@ -6,6 +6,11 @@ import com.ixlelin.sjs.ui.model.LoginModel;
 import com.ixlelin.sjs.utils.Md5Utils;
 import com.ixlelin.sjs.utils.PrefsUtils;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +24,15 @@ public abstract class AppTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+    }
+
+    /**
+     * Runs what a test's last click left on the main looper: ButterKnife's click debouncer turns
+     * clicks back on there, for every later test too.
+     */
+    @After
+    public void runPostedTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in through the API and keeps the login as the app does after its login screen. */
