@@ -49,7 +49,7 @@ public class RecommentFragment extends DetailListFragment<AllProductModel, AllPr
 
     @Override
     Observable<AllProductModel> request() {
-        return ApiService.api.queryStockMarket("1", "10", null, null, null);
+        return ApiService.api.queryStockMarket("1", "10", null, null, "2");
     }
 
     @Override
