@@ -239,7 +239,7 @@ public class DetailsActivityTest extends AppTest {
         click(group);
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(GroupListActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("用一秒钟，听懂一首歌", intent.getStringExtra("share_desc"));
+        assertEquals("一秒钟，帮你找准方向", intent.getStringExtra("share_desc"));
         assertEquals("100001", intent.getStringExtra("share_code"));
     }
 
