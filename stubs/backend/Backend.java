@@ -78,6 +78,7 @@ public final class Backend {
         HomeEndpoints.register(this);
         MarketEndpoints.register(this);
         PresaleEndpoints.register(this);
+        DetailEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
