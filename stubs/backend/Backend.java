@@ -77,6 +77,7 @@ public final class Backend {
         AccountEndpoints.register(this);
         HomeEndpoints.register(this);
         MarketEndpoints.register(this);
+        TradeEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
