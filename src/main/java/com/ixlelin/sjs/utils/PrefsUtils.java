@@ -24,4 +24,8 @@ public enum PrefsUtils {
     public void put(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }
+
+    public void put(String key, long value) {
+        prefs().edit().putLong(key, value).apply();
+    }
 }

@@ -5,13 +5,15 @@ import com.ixlelin.sjs.app.AppNavigator;
 import com.ixlelin.sjs.base.BasePresenter;
 import com.ixlelin.sjs.ui.model.SetSinaModel;
 import com.ixlelin.sjs.ui.view.RefreshableView;
+import com.ixlelin.sjs.utils.PrefsUtils;
 import com.ixlelin.sjs.utils.ToastUtils;
 
 import rx.Observable;
 
 /**
  * Sends a buy or sell order with the pay password and toasts the answer: an accepted order closes
- * the confirm screen, a refused one brings back its pay-password panel.
+ * the confirm screen (one with the password starts the 2 hours without it, pref "2hour"), a
+ * refused one brings back its pay-password panel.
  */
 public class ConfimBuyPresenter extends BasePresenter<RefreshableView> {
 
@@ -20,20 +22,23 @@ public class ConfimBuyPresenter extends BasePresenter<RefreshableView> {
     }
 
     public void buy(String code, String price, String time, String payPwd) {
-        order(apiService.orderReservations(code, price, time, payPwd));
+        order(apiService.orderReservations(code, price, time, payPwd), payPwd);
     }
 
     public void submit(String code, String price, String time, String payPwd) {
-        order(apiService.sellOrder(code, price, time, payPwd));
+        order(apiService.sellOrder(code, price, time, payPwd), payPwd);
     }
 
-    private void order(Observable<SetSinaModel> call) {
+    private void order(Observable<SetSinaModel> call, final String payPwd) {
         showLoading();
         addSubscription(call, new HttpCallback<SetSinaModel>() {
             @Override
             public void onSuccess(SetSinaModel model) {
                 ToastUtils.showShort(getContext(), model.getMSG());
                 if ("0".equals(model.getSTATUS())) {
+                    if (!payPwd.isEmpty()) {
+                        PrefsUtils.INSTANCE.put("2hour", System.currentTimeMillis());
+                    }
                     AppNavigator.finishActivity(getActivity());
                 } else {
                     getView().refresh();

@@ -1,7 +1,6 @@
 package com.ixlelin.sjs.ui.activity.main;
 
 import com.ixlelin.sjs.ui.model.MoneyManagerModel;
-import com.ixlelin.sjs.utils.StringUtils;
 
 import rx.Subscriber;
 
@@ -24,12 +23,11 @@ class BuyResultSubscriber extends Subscriber<MoneyManagerModel> {
         }
         float purse = Float.parseFloat(model.getOBJECT().getUserPurse());
         activity.personMoney.setText(ConfimBuyActivity.formatMoney(purse) + "元");
-        // totalPrice reads like "1,003.00元"; it is empty when no product was given
-        String total = activity.totalPrice.getText().toString().replace(",", "").replace("元", "");
-        if (StringUtils.isEmpty(total)) {
+        // totalAmount reads like "1,003.00"; it is null when no product was given
+        if (activity.totalAmount == null) {
             return;
         }
-        float needed = Float.parseFloat(total) - purse;
+        float needed = Float.parseFloat(activity.totalAmount.replace(",", "")) - purse;
         activity.needRecharge = needed > 0 ? 1 : 0;
         activity.neededAmount = needed > 0 ? needed : 0;
     }

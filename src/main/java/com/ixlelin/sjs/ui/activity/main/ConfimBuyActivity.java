@@ -70,14 +70,14 @@ public class ConfimBuyActivity extends BaseActivity implements RefreshableView {
     @Bind(R.id.Keyboard_pay)
     Keyboard keyboard;
     /**
-     * Twelve labels for the pay keyboard, set in initData: digits 1 to 9, then "0" three times.
+     * Twelve labels for the pay keyboard, set in initData: digits 1 to 9, "0" twice, then delete.
      */
-    private static final String[] keyboardKeys = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "0", "0"};
+    private static final String[] keyboardKeys = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "0", "删除"};
     String productCode;
     String unitPrice;
     String duration;
     private String mName;
-    private String totalAmount;
+    String totalAmount;
     @Bind(R.id.charge)
     TextView charge;
     @Bind(R.id.buy_check)
