@@ -1,0 +1,102 @@
+package com.ixlelin.sjs.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.ixlelin.sjs.AppTest;
+import com.ixlelin.sjs.R;
+import com.ixlelin.sjs.Wait;
+import com.ixlelin.sjs.app.MyApplication;
+import com.ixlelin.sjs.ui.activity.main.MainActivity;
+import com.ixlelin.sjs.ui.fragment.tradeUi.DepositoryFragment;
+import com.ixlelin.sjs.ui.model.LoginModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+public class TradeFragmentTest extends AppTest {
+
+    private TradeFragment trade;
+    private ViewPager pager;
+
+    private ActivityController<MainActivity> open(Intent intent) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Wait.idle(100);
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof TradeFragment) {
+                trade = (TradeFragment) f;
+            }
+        }
+        pager = trade.getView().findViewById(R.id.id_viewpager);
+        return main;
+    }
+
+    private View page(int position) {
+        return trade.tradePagerAdapter.getItem(position).getView();
+    }
+
+    @After
+    public void end() {
+        logout();
+    }
+
+    @Test
+    public void theHomeBuyRadiosSwipesAndExtrasMoveTheTradePages() {
+        ActivityController<MainActivity> main = open(new Intent());
+        main.get().selectTradePage("李明轩", "100001");
+        TextView price = page(0).findViewById(R.id.buy_price);
+        Wait.until(() -> "1.52".equals(price.getText().toString()));
+        assertEquals(2, ((ViewPager) main.get().findViewById(R.id.main_viewpager)).getCurrentItem());
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals("李明轩 (100001)", ((TextView) page(0).findViewById(R.id.buy_name)).getText().toString());
+
+        RadioGroup group = trade.getView().findViewById(R.id.group);
+        ((RadioButton) group.getChildAt(1)).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(2);
+        assertTrue(((RadioButton) group.getChildAt(2)).isChecked());
+        assertEquals("撤单", ((TextView) page(2)).getText().toString());
+        pager.setCurrentItem(4);
+        assertTrue(((RadioButton) group.getChildAt(4)).isChecked());
+        assertEquals("明细", ((TextView) page(4)).getText().toString());
+
+        main.pause().newIntent(new Intent().putExtra("isRedActivity", "1")).resume();
+        Wait.idle(50);
+        assertEquals(3, pager.getCurrentItem());
+    }
+
+    @Test
+    public void positionsAreEmptyForAGuestAndRetryReloadsThem() {
+        open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("isPreSale", "1"));
+        assertEquals(2, pager.getCurrentItem());
+        pager.setCurrentItem(3);
+        TextView status = page(3).findViewById(R.id.commonstatusview);
+        assertTrue(trade.tradePagerAdapter.getItem(3).getClass() == DepositoryFragment.class);
+        assertEquals("暂无数据", status.getText().toString());
+
+        // signed in on the device while the server session is gone: the load fails
+        MyApplication.getInstance().setLoginModel(new LoginModel());
+        pager.setCurrentItem(0);
+        pager.setCurrentItem(3);
+        Wait.until(() -> "加载失败，点击重试".equals(status.getText().toString()));
+
+        login("13800138000", "123456");
+        status.performClick();
+        Wait.until(() -> status.getVisibility() == View.GONE);
+        View row = ((android.widget.ListView) page(3).findViewById(R.id.content_view)).getAdapter().getView(0, null, null);
+        assertEquals("李明轩 (100001)", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("持有120秒", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("现价1.52", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+    }
+}
