@@ -2,13 +2,13 @@ package com.ixlelin.sjs.ui.fragment.price;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.widget.CommonStatusView;
+import com.ixlelin.sjs.widget.SmoothListView.SmoothListView;
 
 /**
  * Binds six view fields of PreBuyFragment. The three header rows only get click listeners and have
@@ -22,7 +22,7 @@ public class PreBuyFragment$$ViewBinder<T extends PreBuyFragment>
   {
     target.nowpriceIv = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.nowprice_iv, "field 'nowpriceIv'"), R.id.nowprice_iv, "field 'nowpriceIv'"));
     target.situationIv = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.situation_iv, "field 'situationIv'"), R.id.situation_iv, "field 'situationIv'"));
-    target.priceListView = ((ListView)finder.castView((View)finder.findRequiredView(source, R.id.content_view, "field 'priceListView'"), R.id.content_view, "field 'priceListView'"));
+    target.priceListView = ((SmoothListView)finder.castView((View)finder.findRequiredView(source, R.id.content_view, "field 'priceListView'"), R.id.content_view, "field 'priceListView'"));
     target.commonstatusview = ((CommonStatusView)finder.castView((View)finder.findRequiredView(source, R.id.commonstatusview, "field 'commonstatusview'"), R.id.commonstatusview, "field 'commonstatusview'"));
     target.tv1 = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_1, "field 'tv1'"), R.id.tv_1, "field 'tv1'"));
     target.tv2 = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_2, "field 'tv2'"), R.id.tv_2, "field 'tv2'"));

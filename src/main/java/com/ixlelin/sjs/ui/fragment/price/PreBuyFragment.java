@@ -2,7 +2,6 @@ package com.ixlelin.sjs.ui.fragment.price;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -12,13 +11,14 @@ import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.base.BaseFragment;
 import com.ixlelin.sjs.base.BasePresenter;
 import com.ixlelin.sjs.ui.presenter.price.PreBuyPricePresenter;
-import com.ixlelin.sjs.ui.view.price.IPreBuyPriceView;
+import com.ixlelin.sjs.ui.view2.SmoothStatusView;
 import com.ixlelin.sjs.widget.CommonStatusView;
+import com.ixlelin.sjs.widget.SmoothListView.SmoothListView;
 
 /**
  * Pre-buy price list without paging. Each request carries only the unit and the sort code.
  */
-public class PreBuyFragment extends BaseFragment implements View.OnClickListener, IPreBuyPriceView {
+public class PreBuyFragment extends BaseFragment implements View.OnClickListener, SmoothStatusView {
     @Bind(R.id.tv_1)
     TextView tv1;
     @Bind(R.id.tv_2)
@@ -28,7 +28,7 @@ public class PreBuyFragment extends BaseFragment implements View.OnClickListener
     @Bind(R.id.nowprice_iv)
     ImageView nowpriceIv;
     @Bind(R.id.content_view)
-    ListView priceListView;
+    SmoothListView priceListView;
     @Bind(R.id.commonstatusview)
     CommonStatusView commonstatusview;
 
@@ -58,7 +58,7 @@ public class PreBuyFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         loadData();
     }
 
@@ -128,7 +128,7 @@ public class PreBuyFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public ListView getListView() {
+    public SmoothListView getListView() {
         return priceListView;
     }
 
