@@ -23,6 +23,7 @@ class InformationHandler extends Handler {
         if (msg.what == 1) {
             fragment.notifyImage.setBackgroundDrawable(fragment.getResources().getDrawable(R.mipmap.main_notify_red));
         } else if (msg.what == 2) {
+            fragment.pageIndex = 1;
             ((InformationPresenter) fragment.mPresenter).loadInformation("1", "5", null);
         }
     }
