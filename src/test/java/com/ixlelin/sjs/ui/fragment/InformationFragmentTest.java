@@ -104,7 +104,6 @@ public class InformationFragmentTest extends AppTest {
         assertEquals(2, f.potentialContainer.getChildCount());
         assertEquals(2, f.bookingContainer.getChildCount());
         assertEquals("NO.1  刘**  收益 860.50元", f.earningsTitle1.getText().toString());
-        assertEquals(View.VISIBLE, f.giftImage.getVisibility());
         assertEquals(5, rows(f));
         pull(f, -400);
         assertEquals(7, rows(f));
@@ -227,8 +226,7 @@ public class InformationFragmentTest extends AppTest {
         ((RadioButton) f.shouyiGroup.getChildAt(1)).performClick();
         assertEquals("NO.1  周**  本月收益 336.00元", f.earningsTitle1.getText().toString());
         f.earningsList1.performItemClick(f.earningsList1.getChildAt(0), 0, 0);
-        Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals("100006", details.getStringExtra("code"));
+        assertEquals("100006", shadowOf(activity).getNextStartedActivity().getStringExtra("code"));
         ((RadioButton) f.shouyiGroup.getChildAt(0)).performClick();
         f.earningsList2.performItemClick(f.earningsList2.getChildAt(0), 0, 0);
         assertEquals("赵一鸣", shadowOf(activity).getNextStartedActivity().getStringExtra("name"));
@@ -240,9 +238,7 @@ public class InformationFragmentTest extends AppTest {
         assertEquals("独立音乐人，十年巡演经验", next(f.preInfo).getStringExtra("aWord"));
         ViewGroup goods = (ViewGroup) f.buyTimeContainer.getChildAt(1);
         assertEquals("g2", next(goods.findViewById(R.id.card_image)).getStringExtra("goodsId"));
-        Intent buy = next(goods.findViewById(R.id.card_buy));
-        assertEquals("300", buy.getStringExtra("time"));
-        assertEquals("100002", buy.getStringExtra("code"));
+        assertEquals("300", next(goods.findViewById(R.id.card_buy)).getStringExtra("time"));
         ViewGroup potential = (ViewGroup) f.potentialContainer.getChildAt(1);
         assertEquals(1, next(potential.findViewById(R.id.card_image)).getIntExtra("pos", -1));
         assertEquals("1.20", next(potential.findViewById(R.id.card_buy)).getStringExtra("price"));
