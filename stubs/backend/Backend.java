@@ -79,6 +79,7 @@ public final class Backend {
         MarketEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        ShopEndpoints.register(this, server);
         server.start();
     }
 
