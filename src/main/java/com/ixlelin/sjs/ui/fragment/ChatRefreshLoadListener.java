@@ -18,8 +18,7 @@ class ChatRefreshLoadListener implements PullDownRefreshLayout.OnRefreshListener
 
     @Override
     public void onLoadMore(PullDownRefreshLayout pullDownRefreshLayout) {
-        // pageNumber is raised before the request, so it holds the last page asked for, e.g. 1,
-        // then 2, then 3.
+        // pageNumber is raised before the request (ShopListCallback lowers it again if it fails).
         fragment.pageNumber++;
         fragment.loadShopList(String.valueOf(fragment.pageNumber), pullDownRefreshLayout);
     }

@@ -611,24 +611,26 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onFailed(int requestCode) {
-        // Both the camera and the call-phone permission are checked here whatever the requestCode.
-        // When shouldShowRationale is false, a dialog tells the user to enable the permission in
-        // settings; when it is true, a short toast is shown.
-        if (PermissionRequest.shouldShowRationale(this, Manifest.permission.CAMERA)) {
-            ToastUtils.showShort(getActivity(), "获取相机权限失败");
-        } else {
-            new AlertDialog.Builder(getActivity())
-                    .setTitle("友好提醒")
-                    .setMessage("您已拒绝了相机权限，并且下次不再提示，如果你要继续使用此功能，请在设置中为我们授权相机权限。！")
-                    .setPositiveButton("知道了", new MineCancelDialogListener(this)).show();
-        }
-        if (PermissionRequest.shouldShowRationale(this, Manifest.permission.CALL_PHONE)) {
-            ToastUtils.showShort(getActivity(), "获取拨打电话失败");
-        } else {
-            new AlertDialog.Builder(getActivity())
-                    .setTitle("友好提醒")
-                    .setMessage("您已拒绝了拨打电话权限，并且下次不再提示，如果你要继续使用此功能，请在设置中为我们授权拨打电话权限。！")
-                    .setPositiveButton("知道了", new MineSecondCancelDialogListener(this)).show();
+        // Names the denied permission (camera 100, call-phone 102). When shouldShowRationale is
+        // false, a dialog tells the user to enable it in settings; when it is true, a short toast.
+        if (requestCode == 100) {
+            if (PermissionRequest.shouldShowRationale(this, Manifest.permission.CAMERA)) {
+                ToastUtils.showShort(getActivity(), "获取相机权限失败");
+            } else {
+                new AlertDialog.Builder(getActivity())
+                        .setTitle("友好提醒")
+                        .setMessage("您已拒绝了相机权限，并且下次不再提示，如果你要继续使用此功能，请在设置中为我们授权相机权限。！")
+                        .setPositiveButton("知道了", new MineCancelDialogListener(this)).show();
+            }
+        } else if (requestCode == 102) {
+            if (PermissionRequest.shouldShowRationale(this, Manifest.permission.CALL_PHONE)) {
+                ToastUtils.showShort(getActivity(), "获取拨打电话失败");
+            } else {
+                new AlertDialog.Builder(getActivity())
+                        .setTitle("友好提醒")
+                        .setMessage("您已拒绝了拨打电话权限，并且下次不再提示，如果你要继续使用此功能，请在设置中为我们授权拨打电话权限。！")
+                        .setPositiveButton("知道了", new MineSecondCancelDialogListener(this)).show();
+            }
         }
     }
 
