@@ -115,7 +115,7 @@ public class MineFragmentTest extends AppTest {
 
     @Test
     public void showsMyInfoWhenLoggedInAndTheLoginPromptToAGuest() {
-        login("13911110010", "123456");
+        login("13910100010", "123456");
         openMine();
         Wait.until(() -> !text(R.id.tv_person_value).isEmpty());
         assertEquals("李四", text(R.id.tv_person_name));
@@ -133,7 +133,7 @@ public class MineFragmentTest extends AppTest {
 
     @Test
     public void editsTheNicknameAndRefusesAnEmptyOne() {
-        login("13911110011", "123456");
+        login("13910100011", "123456");
         openMine();
         view(R.id.iv_name_img).performClick();
         EditText edit = (EditText) view(R.id.ed_name);
@@ -152,7 +152,7 @@ public class MineFragmentTest extends AppTest {
 
     @Test
     public void cameraPictureIsCroppedCompressedUploadedAndSavedAsTheAvatarUnlessTheUploadFails() throws IOException {
-        login("13911110011", "123456");
+        login("13910100011", "123456");
         openMine();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         view(R.id.person_avatar).performClick();
@@ -178,7 +178,7 @@ public class MineFragmentTest extends AppTest {
 
     @Test
     public void aDeniedCameraShowsOneReminderAndTheGalleryGoesToTheCropScreen() throws IOException {
-        login("13911110011", "123456");
+        login("13910100011", "123456");
         openMine();
         view(R.id.person_avatar).performClick();
         clickInDialog("拍摄新照片");
@@ -208,7 +208,7 @@ public class MineFragmentTest extends AppTest {
 
     @Test
     public void bindsAReferrerThenCallsThem() {
-        login("13911110011", "123456");
+        login("13910100011", "123456");
         MainChatActivity chat = Robolectric.buildActivity(MainChatActivity.class).setup().get();
         openMine();
         String[][] tries = {{"13900000000", "推荐人编号不存在"}, {"13900139000", "绑定成功"}};
@@ -247,7 +247,7 @@ public class MineFragmentTest extends AppTest {
             assertTrue(intent.getComponent().getClassName().endsWith(i < 7 ? ".LoginActivity" : "." + screens[i]));
             assertEquals(i < 7 ? MainActivity.class.getName() : null, intent.getStringExtra("fromPager"));
         }
-        login("13911110010", "123456");
+        login("13910100010", "123456");
         openMine();
         Wait.until(() -> !text(R.id.tv_person_value).isEmpty());
         for (int i = 0; i < ids.length; i++) {
