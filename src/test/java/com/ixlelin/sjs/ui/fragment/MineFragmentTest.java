@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -45,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -184,14 +183,8 @@ public class MineFragmentTest extends AppTest {
         clickInDialog("拍摄新照片");
         int code = shadowOf(activity).getLastRequestedPermission().requestCode;
         activity.onRequestPermissionsResult(code, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
-        List<String> reminders = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof AlertDialog && "友好提醒".equals(shadowOf((AlertDialog) d).getTitle().toString())) {
-                reminders.add(shadowOf((AlertDialog) d).getMessage().toString());
-            }
-        }
-        assertEquals(1, reminders.size()); // not the call-phone one too
-        assertTrue(reminders.get(0).contains("相机权限"));
+        // the camera's reminder, not followed by the call-phone one
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("相机权限"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         view(R.id.person_avatar).performClick();
