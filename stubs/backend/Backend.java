@@ -82,6 +82,7 @@ public final class Backend {
         TradeEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        ShopEndpoints.register(this, server);
         server.start();
     }
 
