@@ -255,8 +255,9 @@ public class LoginScreensTest extends AppTest {
     private static Intent pick(CountryActivity screen, String search, int rows, int row) {
         ListView list = screen.findViewById(R.id.city_listview);
         Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 7);
+        Object all = list.getAdapter();
         type(screen, R.id.route_mude_text, search);
-        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
+        Wait.until(() -> list.getAdapter() != all && list.getAdapter().getCount() == rows);
         shadowOf(list).performItemClick(row);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         return shadowOf(screen).getResultIntent();
