@@ -104,6 +104,7 @@ final class AccountEndpoints {
             object.addProperty("STRATERY", compare(client, version.get("minimum").getAsString()) < 0 ? "2"
                     : compare(client, version.get("version").getAsString()) < 0 ? "1" : "0");
             object.remove("minimum");
+            object.addProperty("redirectlocation", b.url() + version.get("redirectlocation").getAsString());
             return Backend.ok("OBJECT", object);
         });
     }

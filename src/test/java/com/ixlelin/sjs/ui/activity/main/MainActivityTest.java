@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
+
 public class MainActivityTest extends AppTest {
 
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -69,7 +71,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void aNewerVersionIsOfferedOnceAndDownloadsWhenStorageIsGranted() {
+    public void aNewerVersionIsOfferedOnceAndDownloadsWhenStorageIsGranted() throws Exception {
         MainActivity activity = launch();
         assertEquals(1, updates().length);
         AlertDialog offer = updates()[0];
@@ -79,7 +81,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(0, shadowOf(activity).getLastRequestedPermission().requestCode);
         activity.onRequestPermissionsResult(0, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED});
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals("http://127.0.0.1/downloads/sjs-1.1.0.apk", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+        assertEquals(Backend.start().url() + "downloads/sjs-1.1.0.apk", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
         launch();
         assertEquals(1, updates().length);
     }
