@@ -4,8 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
+import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.app.AppNavigator;
 
 import butterknife.ButterKnife;
@@ -69,6 +72,17 @@ public abstract class BaseActivity extends FragmentActivity {
         hideLoading();
         ButterKnife.unbind(this);
         AppNavigator.remove(this);
+    }
+
+    /** Fills the title bar (layout title_bar): the title, and the back row that closes the screen. */
+    protected void initTitleBar(CharSequence title) {
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
+        findViewById(R.id.ll_backimg).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
     public void showLoading() {

@@ -1,7 +1,6 @@
 package com.ixlelin.sjs.base;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import com.ixlelin.sjs.R;
@@ -24,7 +23,7 @@ public abstract class PlainActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        ((TextView) findViewById(R.id.tv_title)).setText(getTitle());
+        initTitleBar(getTitle());
         StringBuilder text = new StringBuilder();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -33,11 +32,5 @@ public abstract class PlainActivity extends BaseActivity {
             }
         }
         ((TextView) findViewById(R.id.tv_extras)).setText(text);
-        findViewById(R.id.ll_backimg).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
     }
 }

@@ -2,10 +2,8 @@ package com.ixlelin.sjs.ui.activity.main;
 
 import android.os.Handler;
 import android.os.Message;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.app.MyApplication;
@@ -39,13 +37,7 @@ public class MainChatActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        ((TextView) findViewById(R.id.tv_title)).setText(getTitle());
-        findViewById(R.id.ll_backimg).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitleBar(getTitle());
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, groups);
         ((ListView) findViewById(R.id.group_list)).setAdapter(adapter);
         handler = new Handler() {

@@ -1,9 +1,7 @@
 package com.ixlelin.sjs.ui.activity.webview;
 
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.base.BaseActivity;
@@ -24,16 +22,10 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("roadlineThemeTitle"));
+        initTitleBar(getIntent().getStringExtra("roadlineThemeTitle"));
         WebView webView = (WebView) findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("roadlineThemeUrl"));
-        findViewById(R.id.ll_backimg).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
     }
 }

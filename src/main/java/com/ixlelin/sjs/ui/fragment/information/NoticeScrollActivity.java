@@ -1,8 +1,6 @@
 package com.ixlelin.sjs.ui.fragment.information;
 
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.base.BaseActivity;
@@ -27,13 +25,7 @@ public class NoticeScrollActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        ((TextView) findViewById(R.id.tv_title)).setText(getTitle());
-        findViewById(R.id.ll_backimg).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitleBar(getTitle());
         ListView list = (ListView) findViewById(R.id.notice_list);
         list.setAdapter(new NoticeAdapter(this, (List<MainNoticeModel.LISTBean>) getIntent().getSerializableExtra("data"), R.layout.item_notice));
         list.setSelection(Integer.parseInt(getIntent().getStringExtra("position")));

@@ -1,7 +1,6 @@
 package com.ixlelin.sjs.ui.activity.main.revisionMain;
 
-import android.view.View;
-import android.widget.TextView;
+import android.support.v4.app.Fragment;
 
 import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.base.BaseActivity;
@@ -23,15 +22,13 @@ public class BuyActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        ((TextView) findViewById(R.id.tv_title)).setText(getTitle());
-        findViewById(R.id.ll_backimg).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitleBar(getTitle());
         if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new BuyFragment()).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, newPage()).commit();
         }
+    }
+
+    protected Fragment newPage() {
+        return new BuyFragment();
     }
 }

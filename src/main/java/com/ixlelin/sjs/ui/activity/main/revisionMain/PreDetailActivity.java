@@ -1,6 +1,5 @@
 package com.ixlelin.sjs.ui.activity.main.revisionMain;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -43,13 +42,7 @@ public class PreDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        ((TextView) findViewById(R.id.tv_title)).setText(getTitle());
-        findViewById(R.id.ll_backimg).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitleBar(getTitle());
         goodsImg = (ImageView) findViewById(R.id.goods_img);
         goodsTitle = (TextView) findViewById(R.id.goods_title);
         goodsSeconds = (TextView) findViewById(R.id.goods_seconds);

@@ -1,37 +1,14 @@
 package com.ixlelin.sjs.ui.activity.main.revisionMain;
 
-import android.view.View;
-import android.widget.TextView;
+import android.support.v4.app.Fragment;
 
-import com.ixlelin.sjs.R;
-import com.ixlelin.sjs.base.BaseActivity;
-import com.ixlelin.sjs.base.BasePresenter;
 import com.ixlelin.sjs.ui.fragment.tradeUi.SellFragment;
 
 /** The sell form as a screen of its own: the trade tab's sell page, its product from the extras. */
-public class SellActivity extends BaseActivity {
+public class SellActivity extends BuyActivity {
 
     @Override
-    protected BasePresenter createPresenter() {
-        return null;
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_fragment_host;
-    }
-
-    @Override
-    protected void initView() {
-        ((TextView) findViewById(R.id.tv_title)).setText(getTitle());
-        findViewById(R.id.ll_backimg).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new SellFragment()).commit();
-        }
+    protected Fragment newPage() {
+        return new SellFragment();
     }
 }
