@@ -216,7 +216,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
                 selectionListener.onNothingSelected();
             }
         } else {
-            Highlight h = new Highlight(xIndex, 0);
+            Highlight h = new Highlight(xIndex);
             highlightValue(h);
             if (selectionListener != null) {
                 selectionListener.onValueSelected(e, 0, h);

@@ -1,19 +1,14 @@
-// Stand-in for MPAndroidChart 2.x's Highlight: the selected x index and data set.
+// Stand-in for MPAndroidChart 2.x's Highlight: the selected x index.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-    private final int xIndex, dataSetIndex;
+    private final int xIndex;
 
-    public Highlight(int xIndex, int dataSetIndex) {
+    public Highlight(int xIndex) {
         this.xIndex = xIndex;
-        this.dataSetIndex = dataSetIndex;
     }
 
     public int getXIndex() {
         return xIndex;
-    }
-
-    public int getDataSetIndex() {
-        return dataSetIndex;
     }
 }
