@@ -52,4 +52,11 @@ public class SecondDownTimerView extends TextView {
         endAt = SystemClock.elapsedRealtime() + downTime;
         tick.run();
     }
+
+    /** A view that has left its window counts no more: its listener may read a closed screen. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacks(tick);
+    }
 }

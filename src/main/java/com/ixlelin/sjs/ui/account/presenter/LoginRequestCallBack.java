@@ -57,8 +57,8 @@ class LoginRequestCallBack extends HttpCallback<LoginModel> {
     }
 
     /**
-     * Keeps the login, signs in to the IM server, then opens the screen the login was asked for
-     * (else the main screen) and closes the login screen.
+     * Keeps the login, signs in to the IM server, then brings back the screen the login was asked
+     * for (a new one if it is not open; else the main screen) and closes the login screen.
      */
     static void loggedIn(AccountPresenter presenter, LoginModel model, String targetClassName) {
         MyApplication.getInstance().setLoginModel(model);
@@ -109,6 +109,7 @@ class LoginRequestCallBack extends HttpCallback<LoginModel> {
         if (!StringUtils.isEmpty(targetClassName)) {
             try {
                 intent.setClass(context, Class.forName(targetClassName));
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }

@@ -28,6 +28,7 @@ class ResetFinishCallBack implements AutoLogin.AutoFinish {
             }
 
             intent.setClass(parent.presenter.mContext, claz);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         } else {
             intent.setClass(parent.presenter.mContext, MainActivity.class);
         }

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -19,6 +22,7 @@ import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.Wait;
 import com.ixlelin.sjs.api.ApiService;
 import com.ixlelin.sjs.app.MyApplication;
+import com.ixlelin.sjs.ui.activity.main.DetailsActivity;
 import com.ixlelin.sjs.ui.activity.main.MainActivity;
 import com.ixlelin.sjs.ui.activity.main.SettingActivity;
 import com.ixlelin.sjs.utils.Md5Utils;
@@ -26,6 +30,7 @@ import com.ixlelin.sjs.utils.PrefsUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,14 +96,39 @@ public class LoginScreensTest extends AppTest {
                 "Android", app.getVerison()).toBlocking().first();
     }
 
+    /** A guest on product 100001's details taps 买入: the login screen it opens, the details paused below. */
+    static LoginActivity loginFromDetails(ActivityController<DetailsActivity> details) {
+        details.setup();
+        Wait.until(() -> text(details.get(), R.id.details_tv).equals("名字(100001)"));
+        details.get().findViewById(R.id.details_buy_tv).performClick();
+        details.pause();
+        return open(LoginActivity.class, shadowOf(details.get()).getNextStartedActivity());
+    }
+
+    static ActivityController<DetailsActivity> details() {
+        return Robolectric.buildActivity(DetailsActivity.class,
+                new Intent().putExtra("name", "名字(100001)").putExtra("code", "100001").putExtra("stats", "1"));
+    }
+
+    /** After the login, the screen below is brought back (as the system does for these flags) with its own extras. */
+    static void backTo(ActivityController<?> below, Activity login) {
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(below.get().getClass().getName(), intent.getComponent().getClassName());
+        assertEquals(flags, intent.getFlags() & flags);
+        below.newIntent(intent).resume();
+    }
+
     @Test
-    public void passwordLoginKeepsTheLoginSignsInToImAndOpensFromPager() {
-        LoginActivity login = open(LoginActivity.class, new Intent().putExtra("fromPager", SettingActivity.class.getName()));
+    public void passwordLoginKeepsTheLoginSignsInToImAndGoesBackToFromPager() {
+        ActivityController<DetailsActivity> details = details();
+        LoginActivity login = loginFromDetails(details);
         type(login, R.id.et_phone, "13800138000");
         type(login, R.id.et_password, "123456");
         login.findViewById(R.id.btn_login).performClick();
         Wait.until(login::isFinishing);
-        assertEquals(SettingActivity.class.getName(), started(login));
+        backTo(details, login);
+        assertEquals("名字(100001)", text(details.get(), R.id.details_tv));
         assertEquals("1001", MyApplication.getInstance().getLoginModel().getOBJECT().getUserId());
         assertEquals(Md5Utils.MD5("123456"), PrefsUtils.INSTANCE.get("userPassword", ""));
         assertTrue(EMClient.getInstance().isLoggedInBefore());
@@ -118,7 +148,8 @@ public class LoginScreensTest extends AppTest {
 
     @Test
     public void smsCodeLoginCountsDownAndTakesOnlyTheIssuedCode() {
-        LoginActivity login = open(LoginActivity.class, new Intent());
+        ActivityController<DetailsActivity> details = details();
+        LoginActivity login = loginFromDetails(details);
         login.findViewById(R.id.tv_switch_mode).performClick();
         type(login, R.id.et_phone, "13800138000");
         clickFor(login, R.id.btn_send_code, "发送短信成功");
@@ -131,7 +162,8 @@ public class LoginScreensTest extends AppTest {
         type(login, R.id.et_code, code("13800138000", true));
         login.findViewById(R.id.btn_login).performClick();
         Wait.until(login::isFinishing);
-        assertEquals(MainActivity.class.getName(), started(login));
+        backTo(details, login);
+        assertEquals("名字(100001)", text(details.get(), R.id.details_tv));
         logout();
     }
 
@@ -148,8 +180,14 @@ public class LoginScreensTest extends AppTest {
     }
 
     @Test
-    public void registerFromTheLoginScreenCountsDownLogsInAndClosesBoth() {
-        LoginActivity login = open(LoginActivity.class, new Intent());
+    public void registerFromTheMineTabCountsDownLogsInAndGoesBackToIt() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Wait.idle(100);
+        RadioButton mineTab = (RadioButton) ((RadioGroup) main.get().findViewById(R.id.main_rgp)).getChildAt(4);
+        mineTab.performClick();
+        main.get().findViewById(R.id.ll_total_person).performClick();
+        main.pause();
+        LoginActivity login = open(LoginActivity.class, shadowOf(main.get()).getNextStartedActivity());
         login.findViewById(R.id.tv_register).performClick();
         RegisterActivity register = open(RegisterActivity.class, shadowOf(login).getNextStartedActivity());
         TextView getCode = register.findViewById(R.id.tv_get_code);
@@ -165,7 +203,9 @@ public class LoginScreensTest extends AppTest {
         type(register, R.id.et_password, "abc123");
         clickFor(register, R.id.btn_confirm, "注册成功");
         delayed(register::isFinishing);
-        assertEquals(MainActivity.class.getName(), started(register));
+        backTo(main, register);
+        assertTrue(mineTab.isChecked());
+        assertEquals(4, ((ViewPager) main.get().findViewById(R.id.main_viewpager)).getCurrentItem());
         assertTrue(login.isFinishing() && MyApplication.getInstance().isLogin());
         logout();
         assertEquals("0", login("13900000601", "abc123").getSTATUS());

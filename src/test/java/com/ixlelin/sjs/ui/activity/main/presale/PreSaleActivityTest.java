@@ -18,6 +18,7 @@ import com.ixlelin.sjs.ui.activity.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +69,17 @@ public class PreSaleActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("预售已结束，赶快去\n抢购正式发行时间吧～", activity.timeTxt.getText().toString());
         assertEquals(View.GONE, activity.timeView.getVisibility());
+    }
+
+    @Test
+    public void theCountdownStopsWithItsScreen() {
+        ActivityController<PreSaleActivity> controller = Robolectric.buildActivity(PreSaleActivity.class,
+                new Intent().putExtra("code", "100009").putExtra("name", "陈思远")).setup();
+        Wait.until(() -> controller.get().presaleList.getAdapter() != null);
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + Duration.ofMinutes(91).toMillis());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
