@@ -48,6 +48,26 @@ public class LoginScreensTest extends AppTest {
         return Robolectric.buildActivity(screen, intent.setClass(MyApplication.getInstance(), screen)).setup().get();
     }
 
+    /** The main screen, shown on its mine tab. */
+    public static ActivityController<MainActivity> mineTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Wait.idle(100);
+        ((RadioGroup) main.get().findViewById(R.id.main_rgp)).getChildAt(4).performClick();
+        return main;
+    }
+
+    /** Taps the view, then opens the screen that the tap started, with its intent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        try {
+            return open((Class<T>) Class.forName(next.getComponent().getClassName()), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
@@ -181,10 +201,7 @@ public class LoginScreensTest extends AppTest {
 
     @Test
     public void registerFromTheMineTabCountsDownLogsInAndGoesBackToIt() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        Wait.idle(100);
-        RadioButton mineTab = (RadioButton) ((RadioGroup) main.get().findViewById(R.id.main_rgp)).getChildAt(4);
-        mineTab.performClick();
+        ActivityController<MainActivity> main = mineTab();
         main.get().findViewById(R.id.ll_total_person).performClick();
         main.pause();
         LoginActivity login = open(LoginActivity.class, shadowOf(main.get()).getNextStartedActivity());
@@ -204,7 +221,7 @@ public class LoginScreensTest extends AppTest {
         clickFor(register, R.id.btn_confirm, "注册成功");
         delayed(register::isFinishing);
         backTo(main, register);
-        assertTrue(mineTab.isChecked());
+        assertTrue(((RadioButton) ((RadioGroup) main.get().findViewById(R.id.main_rgp)).getChildAt(4)).isChecked());
         assertEquals(4, ((ViewPager) main.get().findViewById(R.id.main_viewpager)).getCurrentItem());
         assertTrue(login.isFinishing() && MyApplication.getInstance().isLogin());
         logout();
@@ -260,13 +277,15 @@ public class LoginScreensTest extends AppTest {
     public void changedLoginPasswordLogsInAgainAndOpensTheSettings() {
         register("13900000605", "123456");
         login("13900000605", "123456");
-        LoginPwdActivity screen = open(LoginPwdActivity.class, new Intent());
+        LoginPwdActivity screen = tap(tap(mineTab().get(), R.id.mine_setting), R.id.setting_login_pwd);
         clickFor(screen, R.id.btn_send_code, "发送短信成功");
         type(screen, R.id.et_code, code("13900000605", true));
         type(screen, R.id.et_password, "654321");
         clickFor(screen, R.id.btn_confirm, "修改成功");
         delayed(screen::isFinishing);
         assertEquals(SettingActivity.class.getName(), started(screen));
+        logout();
+        assertEquals("0", login("13900000605", "654321").getSTATUS());
         logout();
     }
 

@@ -1,5 +1,7 @@
 package com.ixlelin.sjs.ui.activity.main;
 
+import static com.ixlelin.sjs.ui.activity.login.LoginScreensTest.mineTab;
+import static com.ixlelin.sjs.ui.activity.login.LoginScreensTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,14 +14,13 @@ import com.ixlelin.sjs.AppTest;
 import com.ixlelin.sjs.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class AboutActivityTest extends AppTest {
 
     @Test
     public void eachContactIsCopiedToTheClipboard() {
-        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        AboutActivity activity = tap(tap(mineTab().get(), R.id.mine_setting), R.id.setting_about);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         int[] ids = {R.id.wechat, R.id.qq, R.id.youxian};
         String[] copied = {"example_wechat", "123456789", "support@app.example"};

@@ -1,8 +1,10 @@
 package com.ixlelin.sjs.ui.activity.money;
 
 import static com.ixlelin.sjs.ui.activity.login.LoginScreensTest.clickFor;
+import static com.ixlelin.sjs.ui.activity.login.LoginScreensTest.mineTab;
 import static com.ixlelin.sjs.ui.activity.login.LoginScreensTest.open;
 import static com.ixlelin.sjs.ui.activity.login.LoginScreensTest.started;
+import static com.ixlelin.sjs.ui.activity.login.LoginScreensTest.tap;
 import static com.ixlelin.sjs.ui.activity.login.LoginScreensTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +35,7 @@ public class VerifyAliActivityTest extends AppTest {
     @Test
     public void verifiedPayPasswordOpensTheWithdrawal() {
         login("13800138000", "123456");
-        VerifyAliActivity screen = open(VerifyAliActivity.class, new Intent());
+        VerifyAliActivity screen = tap(tap(mineTab().get(), R.id.mine_manager), R.id.money_withdraw);
         type(screen, R.id.et_password, "654321");
         clickFor(screen, R.id.btn_confirm, "支付密码错误");
         assertFalse(screen.isFinishing());
