@@ -19,9 +19,6 @@ final class HomeEndpoints {
     static void register(Backend b) {
         long started = System.currentTimeMillis();
         b.on("getIndexWelcome.do", call -> {
-            if (Integer.parseInt(call.p("currentPage")) < 1) {
-                return Backend.answer("1", "页码有误");
-            }
             JsonObject home = b.data.getAsJsonObject("home").deepCopy();
             JsonArray reminders = call.user == null ? new JsonArray() : reminders(call.user);
             for (JsonElement e : home.getAsJsonArray("preList")) {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.ixlelin.sjs.R;
 
 /**
- * The plainest form of a screen the app only starts: its title (the manifest label) and the
- * extras it was started with; the back row closes it.
+ * A screen showing its title (the manifest label) and the extras it was started with; the back
+ * row closes it.
  */
 public abstract class PlainActivity extends BaseActivity {
 

@@ -18,7 +18,8 @@ class ChatRefreshLoadListener implements PullDownRefreshLayout.OnRefreshListener
 
     @Override
     public void onLoadMore(PullDownRefreshLayout pullDownRefreshLayout) {
-        // pageNumber is raised before the request (ShopListCallback lowers it again if it fails).
+        // pageNumber is raised before the request, so it holds the last page asked for, e.g. 1,
+        // then 2, then 3.
         fragment.pageNumber++;
         fragment.loadShopList(String.valueOf(fragment.pageNumber), pullDownRefreshLayout);
     }

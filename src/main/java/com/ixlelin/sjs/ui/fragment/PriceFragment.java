@@ -130,7 +130,7 @@ public class PriceFragment extends BaseFragment {
     }
 
     /**
-     * Only the search button is handled. It logs an analytics event and then opens SerachActivity.
+     * Only the search button is handled. It logs an analytics event and then opens BuySerachActivity.
      */
     @OnClick({R.id.price_serach})
     public void onClick(View view) {

@@ -52,10 +52,6 @@ class ShopListCallback extends HttpCallback {
 
     @Override
     public void onFailure(int errorNo, String strMsg) {
-        // a failed load-more gives its page back, so the next one asks for it again
-        if (!"1".equals(refreshType)) {
-            fragment.pageNumber--;
-        }
         ToastUtils.showShort(fragment.getContext(), "网络拥堵,请稍后重试");
     }
 

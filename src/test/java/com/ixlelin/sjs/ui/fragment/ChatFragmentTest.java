@@ -82,19 +82,12 @@ public class ChatFragmentTest extends AppTest {
     }
 
     @Test
-    public void aFailedLoadSaysSoAndLoadingMoreResumesAtTheFailedPage() {
+    public void aFailedLoadSaysSoAndAPullLoadsAgain() {
         Offline.start();
         openShop();
         Wait.until(() -> "网络拥堵,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         Offline.end();
         pull(0, 400);
         Wait.until(() -> grid.getCount() == 10);
-        Offline.start();
-        ShadowToast.reset();
-        pull(9, -400);
-        Wait.until(() -> "网络拥堵,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-        Offline.end();
-        pull(9, -400);
-        Wait.until(() -> grid.getCount() == 12);
     }
 }

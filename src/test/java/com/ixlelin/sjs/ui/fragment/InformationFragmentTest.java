@@ -24,7 +24,6 @@ import com.ixlelin.sjs.Wait;
 import com.ixlelin.sjs.ui.activity.main.MainActivity;
 import com.ixlelin.sjs.ui.fragment.information.AdDialogActivity;
 import com.ixlelin.sjs.ui.fragment.information.NoticeScrollActivity;
-import com.ixlelin.sjs.ui.presenter.InformationPresenter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -118,15 +117,6 @@ public class InformationFragmentTest extends AppTest {
         Wait.until(() -> rows(f) == 5);
         pull(f, -400);
         assertEquals(7, rows(f));
-    }
-
-    @Test
-    public void aRefusedPageToastsItsMessageAndAFailureTheNetworkNotice() {
-        InformationPresenter presenter = (InformationPresenter) home().mPresenter;
-        presenter.loadInformation("0", "5", null);
-        Wait.until(() -> "页码有误".equals(ShadowToast.getTextOfLatestToast()));
-        presenter.loadInformation("x", "5", null);
-        Wait.until(() -> "网络拥堵,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

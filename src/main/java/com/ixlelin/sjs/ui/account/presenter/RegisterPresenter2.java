@@ -105,7 +105,6 @@ public class RegisterPresenter2 extends BasePresenter<ForgetPasswordView> {
             if (isViewAttached()) {
                 getView().getTitleText().setText("重新获取验证码");
                 getView().getTitleText().setClickable(true);
-                getView().getTitleText().setTextColor(mContext.getResources().getColor(R.color.red_text));
             }
         }
 

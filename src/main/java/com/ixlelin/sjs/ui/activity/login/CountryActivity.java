@@ -46,12 +46,12 @@ public class CountryActivity extends BaseActivity implements TextWatcher, Contac
      */
     private Object searchLock = new Object();
     /**
-     * Set by doSearch from the query length; the click handler reads it to decide which list a
-     * clicked position indexes into.
+     * Set by doSearch from the query length, and cleared when nothing matches (the whole list is
+     * shown); the click handler reads it to decide which list a clicked position indexes into.
      */
     boolean inSearchMode = false;
     /**
-     * Replaced as a whole by setContacts; it stays empty until that call.
+     * Replaced as a whole by showContacts; it stays empty until that call.
      */
     List<ContactItemInterface> allContacts = new ArrayList<ContactItemInterface>();
     List<ContactItemInterface> filteredContacts = new ArrayList<ContactItemInterface>();

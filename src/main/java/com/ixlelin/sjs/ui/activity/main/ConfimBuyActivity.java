@@ -70,9 +70,9 @@ public class ConfimBuyActivity extends BaseActivity implements RefreshableView {
     @Bind(R.id.Keyboard_pay)
     Keyboard keyboard;
     /**
-     * Twelve labels for the pay keyboard, set in initData: digits 1 to 9, "0" twice, then delete.
+     * Twelve labels for the pay keyboard, set in initData: digits 1 to 9, then "0" three times.
      */
-    private static final String[] keyboardKeys = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "0", "删除"};
+    private static final String[] keyboardKeys = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "0", "0"};
     String productCode;
     String unitPrice;
     String duration;

@@ -81,7 +81,7 @@ public class ConfimSellActivity extends BaseActivity implements RefreshableView 
             "1", "2", "3",
             "4", "5", "6",
             "7", "8", "9",
-            "0", "0", "删除"
+            "0", "0", "0"
     };
 
 

@@ -73,7 +73,7 @@ public class ShopGridAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // The image field is appended to IMAGE_BASE_URL as a path. fail_image serves as both the
+        // The image field is appended to ApiConfig.imageBaseUrl as a path. fail_image serves as both the
         // placeholder and the error image, so loading and failure look the same.
         ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(holder.image, ApiConfig.imageBaseUrl + shopList.get(position).getImage()).
                 placeholder(R.mipmap.fail_image).error(R.mipmap.fail_image).isCrossFade(true).transformation(new GlideRoundTransform(context,8)).build());

@@ -104,7 +104,7 @@ public class NetHotFragment extends BaseFragment implements View.OnClickListener
 
     /**
      * Refresh and load-more are enabled and routed to this fragment before the first request goes
-     * out. The presenter's init runs before its first loadPriceList.
+     * out. The presenter's setupViews runs before its first loadProducts.
      */
     private void loadData() {
         priceListView.setRefreshEnable(true);

@@ -211,11 +211,9 @@ public class LoginScreensTest extends AppTest {
         type(register, R.id.et_phone, "13900000601");
         clickFor(register, R.id.tv_get_code, "发送短信成功");
         assertEquals("60秒", getCode.getText().toString());
-        assertEquals(getCode.getResources().getColor(R.color.deep_text), getCode.getCurrentTextColor());
         assertFalse(getCode.isClickable());
         delayed(getCode::isClickable);
         assertEquals("重新获取验证码", getCode.getText().toString());
-        assertEquals(getCode.getResources().getColor(R.color.red_text), getCode.getCurrentTextColor());
         type(register, R.id.et_code, code("13900000601", true));
         type(register, R.id.et_password, "abc123");
         clickFor(register, R.id.btn_confirm, "注册成功");

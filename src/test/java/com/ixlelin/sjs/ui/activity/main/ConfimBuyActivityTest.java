@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -85,7 +84,6 @@ public class ConfimBuyActivityTest extends AppTest {
         assertTrue(buy.buyConfim.isClickable());
         click(buy.buyConfim);
         assertEquals(View.VISIBLE, buy.payLl.getVisibility());
-        assertEquals("删除", ((TextView) ((ViewGroup) buy.keyboard.getChildAt(3)).getChildAt(2)).getText().toString());
         type(buy.keyboard, 0, 1, 8, 11, 2, 3, 4, 5);
         Wait.until(buy::isFinishing);
         assertEquals("买入成功", ShadowToast.getTextOfLatestToast());

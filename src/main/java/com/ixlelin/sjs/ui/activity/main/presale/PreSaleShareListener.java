@@ -47,12 +47,11 @@ class PreSaleShareListener implements ShareListener {
       params.setShareType(4);
     }
 
-    // Weibo gets the url appended to the text and the avatar URL when there is an avatar, with no
-    // icon fallback.
+    // Weibo gets the url appended to the text and always uses the avatar URL, with no icon
+    // fallback.
     if ("SinaWeibo".equals(platform.getName())) {
       params.setText(this.text+url);
-      if (this.activity.avatar!=null&&!"".equals(this.activity.avatar))
-        params.setImageUrl(ApiConfig.BASE_URL+this.activity.avatar);
+      params.setImageUrl(ApiConfig.BASE_URL+this.activity.avatar);
       params.setShareType(4);
     }
   }
