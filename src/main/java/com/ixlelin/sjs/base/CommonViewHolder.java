@@ -42,4 +42,8 @@ public class CommonViewHolder {
     public void setBackgroundColor(int id, int color) {
         view(id).setBackgroundColor(color);
     }
+
+    public void setOnClickListener(int id, View.OnClickListener listener) {
+        view(id).setOnClickListener(listener);
+    }
 }
