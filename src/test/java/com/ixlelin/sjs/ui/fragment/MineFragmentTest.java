@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.ixlelin.sjs.AppTest;
@@ -25,6 +24,7 @@ import com.ixlelin.sjs.Offline;
 import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.Wait;
 import com.ixlelin.sjs.app.MyApplication;
+import com.ixlelin.sjs.ui.activity.login.LoginScreensTest;
 import com.ixlelin.sjs.ui.activity.main.MainActivity;
 import com.ixlelin.sjs.ui.activity.main.MainChatActivity;
 import com.ixlelin.sjs.ui.activity.photo.CutPicturceActivity;
@@ -63,10 +63,8 @@ public class MineFragmentTest extends AppTest {
 
     /** Opens the mine tab as MainActivity shows it. */
     private void openMine() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = LoginScreensTest.mineTab();
         activity = controller.get();
-        Wait.idle(100);
-        ((RadioGroup) activity.findViewById(R.id.main_rgp)).getChildAt(4).performClick();
         for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
             mine = f instanceof MineFragment ? (MineFragment) f : mine;
         }

@@ -120,9 +120,9 @@ public class LoginScreensTest extends AppTest {
     static LoginActivity loginFromDetails(ActivityController<DetailsActivity> details) {
         details.setup();
         Wait.until(() -> text(details.get(), R.id.details_tv).equals("名字(100001)"));
-        details.get().findViewById(R.id.details_buy_tv).performClick();
+        LoginActivity login = tap(details.get(), R.id.details_buy_tv);
         details.pause();
-        return open(LoginActivity.class, shadowOf(details.get()).getNextStartedActivity());
+        return login;
     }
 
     static ActivityController<DetailsActivity> details() {
@@ -202,11 +202,9 @@ public class LoginScreensTest extends AppTest {
     @Test
     public void registerFromTheMineTabCountsDownLogsInAndGoesBackToIt() {
         ActivityController<MainActivity> main = mineTab();
-        main.get().findViewById(R.id.ll_total_person).performClick();
+        LoginActivity login = tap(main.get(), R.id.ll_total_person);
         main.pause();
-        LoginActivity login = open(LoginActivity.class, shadowOf(main.get()).getNextStartedActivity());
-        login.findViewById(R.id.tv_register).performClick();
-        RegisterActivity register = open(RegisterActivity.class, shadowOf(login).getNextStartedActivity());
+        RegisterActivity register = tap(login, R.id.tv_register);
         TextView getCode = register.findViewById(R.id.tv_get_code);
         type(register, R.id.et_phone, "13900000601");
         clickFor(register, R.id.tv_get_code, "发送短信成功");
