@@ -31,7 +31,7 @@ public class MinePresenter extends BasePresenter<MineFgView> {
     }
 
     public void uploadHeadImage(File file) {
-        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         // The file is sent as the multipart part "userFile" under its own file name.
         MultipartBody.Part body = MultipartBody.Part.createFormData("userFile", file.getName(), requestFile);
         // The file is handed to the callback so that an auto-login retry can upload it again.

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 /**
  * A pay keypad: rows of three key buttons; a tap sends the key's position and label to the listener.
+ * The twelfth key (position 11), which the listeners take as delete, reads 删除.
  */
 public class Keyboard extends LinearLayout {
 
@@ -33,7 +34,7 @@ public class Keyboard extends LinearLayout {
             final int position = i;
             final String value = keys[i];
             Button key = new Button(getContext());
-            key.setText(value);
+            key.setText(position == 11 ? "删除" : value);
             key.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -28,6 +28,10 @@ class ResetAutoLoginCallBack implements AutoLogin.AutoCallBack {
         if (!callback.clickListener.presenter.isServiceRunning(callback.clickListener.presenter.getActivity(), "com.ixlelin.sjs.ui.activity.chat.HXChatService")) {
             callback.clickListener.presenter.mContext.startService(new Intent(callback.clickListener.presenter.mContext, HXChatService.class));
         }
+        // The chat login needs the user from the answer; without it the chat login stays as it is.
+        if (model.getOBJECT() == null) {
+            return;
+        }
         if (EMClient.getInstance().isLoggedInBefore()) {
             EMClient.getInstance().logout(true, new ResetLogoutCallBack(this));
         } else {

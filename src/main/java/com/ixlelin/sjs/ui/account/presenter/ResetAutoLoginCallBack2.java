@@ -32,6 +32,10 @@ class ResetAutoLoginCallBack2 implements AutoLogin.AutoCallBack {
         if (!parent.presenter.isServiceRunning(parent.presenter.getActivity(), "com.ixlelin.sjs.ui.activity.chat.HXChatService")) {
             parent.presenter.mContext.startService(new Intent(parent.presenter.mContext, HXChatService.class));
         }
+        // The chat login needs the user from the answer; without it the chat login stays as it is.
+        if (model.getOBJECT() == null) {
+            return;
+        }
         if (EMClient.getInstance().isLoggedInBefore()) {
             EMClient.getInstance().logout(true, new ResetLogoutCallBack2(this));
         } else {

@@ -27,6 +27,10 @@ class AutoLoginCallback implements AutoLogin.AutoCallBack {
         if (!parent.activity.isServiceRunning(parent.activity, "com.ixlelin.sjs.ui.activity.chat.HXChatService")) {
             parent.activity.startService(new Intent(parent.activity, HXChatService.class));
         }
+        // The chat login needs the user from the answer; without it the chat login stays as it is.
+        if (model.getOBJECT() == null) {
+            return;
+        }
         // An existing chat session is logged out before logging in again
         if (EMClient.getInstance().isLoggedInBefore()) {
             EMClient.getInstance().logout(true, new EmLogoutCallback(this));

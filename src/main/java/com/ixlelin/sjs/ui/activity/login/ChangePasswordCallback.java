@@ -34,6 +34,7 @@ class ChangePasswordCallback extends HttpCallback<LoginModel> {
 
     public void onFailure(int paramInt, String paramString) {
         activity.hideLoading();
+        ToastUtils.showShort(activity, "网络拥堵,请稍后重试");
     }
 
     public void onFinish() {}

@@ -46,8 +46,9 @@ public class CountryActivity extends BaseActivity implements TextWatcher, Contac
      */
     private Object searchLock = new Object();
     /**
-     * Set by doSearch from the query length, and cleared when nothing matches (the whole list is
-     * shown); the click handler reads it to decide which list a clicked position indexes into.
+     * Set when a search's result is shown, from the query length, and cleared when nothing matches
+     * (the whole list is shown); the click handler reads it to decide which list a clicked position
+     * indexes into.
      */
     boolean inSearchMode = false;
     /**
@@ -132,6 +133,9 @@ public class CountryActivity extends BaseActivity implements TextWatcher, Contac
      * and is only a signal to rebuild the list.
      */
     private class CitySearchTask extends AsyncTask {
+        /** Filled off the main thread, and handed to the list only in onPostExecute. */
+        private List<ContactItemInterface> found;
+        private boolean searching;
 
         @Override
         protected Object doInBackground(Object... params) {
@@ -145,16 +149,16 @@ public class CountryActivity extends BaseActivity implements TextWatcher, Contac
         }
 
         protected String doSearch(String... params) {
-            // Cleared first so matches from the previous query do not pile up.
-            filteredContacts.clear();
+            // Each search fills its own list, so the one shown is not changed under the adapter.
+            found = new ArrayList<ContactItemInterface>();
 
             String constraint = params[0];
 
             // An empty or whitespace-only query leaves search mode and the full list is shown
             // again.
-            inSearchMode = (constraint.length() > 0);
+            searching = (constraint.length() > 0);
 
-            if (inSearchMode) {
+            if (searching) {
                 for (ContactItemInterface item : allContacts) {
                     CityItem citem = (CityItem) item;
                     // Substring match anywhere. The full name is upper-cased, the nick name is
@@ -162,7 +166,7 @@ public class CountryActivity extends BaseActivity implements TextWatcher, Contac
                     boolean matched = (citem.getFullName().toUpperCase().indexOf(constraint) > -1 ||
                             citem.getNickName().indexOf(constraint) > -1);
                     if (matched) {
-                        filteredContacts.add(item);
+                        found.add(item);
                     }
                 }
             }
@@ -172,6 +176,8 @@ public class CountryActivity extends BaseActivity implements TextWatcher, Contac
 
         protected void onPostExecute(String result) {
             synchronized (searchLock) {
+                inSearchMode = searching;
+                filteredContacts = found;
                 // With no matches the full list is shown rather than an empty one.
                 if (inSearchMode && filteredContacts.size() > 0) {
                     CityAdapter cadapter = new CityAdapter(context, R.layout.city_item, filteredContacts);

@@ -122,6 +122,10 @@ public class BuySerachActivity extends BaseActivity implements SearchView {
 
     @Override
     public void showSearchResult(SerachModel model) {
+        // An answer that arrives after the box was cleared is not shown.
+        if (buyserachEd.getText().toString().trim().length() == 0) {
+            return;
+        }
         // New results replace the previous ones rather than being appended.
         if(mData.size()>0){
             mData.clear();

@@ -1096,8 +1096,8 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
             investorsBean = new InvestorsBean();
         }
         investorWord = investorsBean.getInAWord();
-        // The server status overrides the one from the intent. This decides whether onResume and
-        // onPause start or stop live refresh.
+        // The server status overrides the one from the intent. This decides whether onResume
+        // starts live refresh.
         if (investorsBean.getInvestorsStatus() != null) {
             stockStatus = investorsBean.getInvestorsStatus();
         }
@@ -1418,7 +1418,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         super.onPause();
         isLiveRefreshing = false;
         com.d.a.b_2.onPause(this);
-        if (!"0".equals(stockStatus)) {
+        if (mRunnable != null) {
             ((DetailPresenter) mPresenter).stopLiveRefresh();
             if (mRunnable != null) {
                 handler.removeCallbacks(mRunnable);
@@ -1431,7 +1431,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
     protected void onDestroy() {
         super.onDestroy();
         isLiveRefreshing = false;
-        if (!"0".equals(stockStatus)) {
+        if (mRunnable != null) {
             ((DetailPresenter) mPresenter).stopLiveRefresh();
             if (mRunnable != null) {
                 handler.removeCallbacks(mRunnable);
@@ -1443,8 +1443,8 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
     @Override
     protected void onResume() {
         super.onResume();
-        // Live refresh runs only when the status is not "0". onPause and onDestroy test the same
-        // condition before stopping it.
+        // Live refresh runs only when the status is not "0". onPause and onDestroy stop it whenever
+        // a resume started it, even if the server has since reported status "0".
         if (!"0".equals(stockStatus)) {
             isLiveRefreshing = true;
             ((DetailPresenter) mPresenter).startLiveRefresh(stockCode);

@@ -122,7 +122,7 @@ public class NetHotFragment extends BaseFragment implements View.OnClickListener
         switch (v.getId()) {
             // Ratio cycle: 0→1 sends "4" with price_up, 1→2 sends "3" with price_down, 2→0 sends
             // "0" and turns tv3 back to base_text. Each branch resets the price sort arrow to
-            // price_moren, so only one arrow is ever highlighted.
+            // price_moren and its cycle to the start, so only one arrow is ever highlighted.
             case R.id.ll_ratio:
                 if (ratioSortState == 0) {
                     ratioSortState = 1;
@@ -149,6 +149,7 @@ public class NetHotFragment extends BaseFragment implements View.OnClickListener
                     situationIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.price_moren));
                     nowpriceIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.price_moren));
                 }
+                priceSortState = 0;
                 break;
             // The unit toggle changes only priceUnitType and the tv2 label. The current sortType
             // is kept.
@@ -172,7 +173,7 @@ public class NetHotFragment extends BaseFragment implements View.OnClickListener
                 }
                 break;
             // Price sort cycle: 0→1 sends "2" with price_up, 1→2 sends "1" with price_down, 2→0
-            // sends "0". Each branch sets tv3 to base_text and resets the ratio arrow.
+            // sends "0". Each branch sets tv3 to base_text and resets the ratio arrow and cycle.
             case R.id.ll_nowprice_sort:
                 if (priceSortState == 0) {
                     priceSortState = 1;
@@ -199,6 +200,7 @@ public class NetHotFragment extends BaseFragment implements View.OnClickListener
                     nowpriceIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.price_moren));
                     situationIv.setBackgroundDrawable(getResources().getDrawable(R.mipmap.price_moren));
                 }
+                ratioSortState = 0;
                 break;
         }
     }

@@ -258,8 +258,11 @@ public class LoginScreensTest extends AppTest {
         assertEquals("找回密码", text(reset, R.id.tv_title));
         type(reset, R.id.et_phone, "13900000604");
         clickFor(reset, R.id.tv_get_code, "发送短信成功");
-        type(reset, R.id.et_code, code("13900000604", true));
         type(reset, R.id.et_password, "654321");
+        type(reset, R.id.et_code, code("13900000604", false));
+        clickFor(reset, R.id.btn_confirm, "验证码错误");
+        assertFalse(reset.loadingDialog.isShowing());
+        type(reset, R.id.et_code, code("13900000604", true));
         clickFor(reset, R.id.btn_confirm, "修改成功");
         delayed(reset::isFinishing);
         assertEquals(MainActivity.class.getName(), started(reset));
@@ -275,8 +278,11 @@ public class LoginScreensTest extends AppTest {
         login("13900000605", "123456");
         LoginPwdActivity screen = tap(tap(mineTab().get(), R.id.mine_setting), R.id.setting_login_pwd);
         clickFor(screen, R.id.btn_send_code, "发送短信成功");
-        type(screen, R.id.et_code, code("13900000605", true));
         type(screen, R.id.et_password, "654321");
+        type(screen, R.id.et_code, code("13900000605", false));
+        clickFor(screen, R.id.btn_confirm, "验证码错误");
+        assertFalse(screen.loadingDialog.isShowing());
+        type(screen, R.id.et_code, code("13900000605", true));
         clickFor(screen, R.id.btn_confirm, "修改成功");
         delayed(screen::isFinishing);
         assertEquals(SettingActivity.class.getName(), started(screen));
@@ -334,5 +340,18 @@ public class LoginScreensTest extends AppTest {
     public void countrySearchMatchesCodesTooAndWithoutMatchesPicksFromTheWholeList() {
         assertEquals("853", pick(open(CountryActivity.class, new Intent()), "85", 2, 1).getStringExtra("CODE"));
         assertEquals("美国", pick(open(CountryActivity.class, new Intent()), "XYZ", 7, 4).getStringExtra("NAME"));
+    }
+
+    @Test
+    public void aRowTappedWhileTheNextSearchRunsIsTheRowShown() throws InterruptedException {
+        CountryActivity screen = open(CountryActivity.class, new Intent());
+        ListView list = screen.findViewById(R.id.city_listview);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 7);
+        type(screen, R.id.route_mude_text, "香港");
+        Wait.until(() -> list.getAdapter().getCount() == 1);
+        type(screen, R.id.route_mude_text, "XYZ");
+        Thread.sleep(300); // the search has run, its result is not shown yet
+        shadowOf(list).performItemClick(0);
+        assertEquals("中国香港", shadowOf(screen).getResultIntent().getStringExtra("NAME"));
     }
 }

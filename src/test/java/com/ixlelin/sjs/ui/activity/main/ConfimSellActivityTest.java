@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -61,7 +63,11 @@ public class ConfimSellActivityTest extends AppTest {
         assertEquals("30.31元", confim.totalPrice.getText().toString());
         assertEquals("(含交易手续费0.09元)", confim.charge.getText().toString());
         click(confim.buyConfim);
-        type(confim.keyboard, 0, 1, 2, 3, 4, 5);
+        Button delete = (Button) ((ViewGroup) confim.keyboard.getChildAt(3)).getChildAt(2);
+        assertEquals("删除", delete.getText().toString());
+        type(confim.keyboard, 0, 7);
+        delete.performClick();
+        type(confim.keyboard, 1, 2, 3, 4, 5);
         Wait.until(confim::isFinishing);
         assertEquals("卖出成功", ShadowToast.getTextOfLatestToast());
         assertEquals("130.31", user("13800138102").get("userPurse").getAsString());

@@ -274,6 +274,13 @@ public class DetailsActivityTest extends AppTest {
     }
 
     @Test
+    public void liveRefreshStartedOnResumeStopsOnPauseAfterTheServerSaysSubscription() {
+        DetailsActivity a = open("100009", "1"); // the server's status for 100009 is "0"
+        controller.pause();
+        assertNull(a.mRunnable);
+    }
+
+    @Test
     public void aTouchedDayFillsAndShowsTheValuePopups() {
         DetailsActivity a = open("100001", "1");
         click(a.topGroup.getChildAt(1));

@@ -116,6 +116,9 @@ public class MainActivityTest extends AppTest {
             assertEquals(2, pager.getCurrentItem());
             main.pause().resume();
             assertEquals(2, pager.getCurrentItem());
+            // No saved password: the mine tab's request, answered "3" once the session is gone,
+            // then starts no auto-login that could land after the logout and undo it.
+            PrefsUtils.INSTANCE.put("userPassword", "");
             main.pause().newIntent(new Intent().putExtra("jpush", "1").putExtra("isOffline", "true")).resume();
             assertEquals(0, pager.getCurrentItem());
             Wait.until(() -> !MyApplication.getInstance().isLogin());

@@ -15,6 +15,7 @@ class MainOrderPayPayCallback extends HttpCallback<BaseModel> {
 
   @Override
   public void onFailure(int code, String message) {
+    ToastUtils.showShort(this.activity, "网络拥堵,请稍后重试");
   }
 
   @Override

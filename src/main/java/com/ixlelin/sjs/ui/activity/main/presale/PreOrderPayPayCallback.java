@@ -12,6 +12,7 @@ class PreOrderPayPayCallback extends HttpCallback<BaseModel> {
 
   @Override
   public void onFailure(int code, String message) {
+    ToastUtils.showShort(activity, "网络拥堵,请稍后重试");
   }
 
   @Override

@@ -11,6 +11,7 @@ import com.ixlelin.sjs.widget.GlideImageLoader;
 import com.ixlelin.sjs.widget.banner.Transformer;
 import com.ixlelin.sjs.api.ApiConfig;
 import com.ixlelin.sjs.api.HttpCallback;
+import com.ixlelin.sjs.utils.ToastUtils;
 
 import java.util.Arrays;
 
@@ -24,7 +25,9 @@ class PreSaleDataCallback extends HttpCallback {
   PreSaleDataCallback(PreSaleActivity activity) { super(); this.activity = activity; }
 
   @Override
-  public void onFailure(int code, String message) {}
+  public void onFailure(int code, String message) {
+    ToastUtils.showShort(this.activity, "网络拥堵,请稍后重试");
+  }
 
   @Override
   public void onFinish() {

@@ -9,6 +9,7 @@ import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.api.ApiConfig;
 import com.ixlelin.sjs.onekeyshare.ShareListener;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -29,6 +30,10 @@ class PreSaleShareListener implements ShareListener {
     Resources res = this.activity.getResources();
     InputStream icon = res.openRawResource(R.mipmap.ic_launcher);
     BitmapDrawable draw = new BitmapDrawable(icon);
+    try {
+      icon.close();
+    } catch (IOException e) {
+    }
     if ("Wechat".equals(platform.getName())) {
       params.setText(this.text);
       // A null or empty avatar falls back to the app icon bitmap.

@@ -1,10 +1,12 @@
 package com.ixlelin.sjs.ui.activity.main.presale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
 import com.ixlelin.sjs.AppTest;
+import com.ixlelin.sjs.Offline;
 import com.ixlelin.sjs.Wait;
 
 import org.junit.After;
@@ -16,6 +18,7 @@ public class MainOrderPayActivityTest extends AppTest {
 
     @After
     public void tearDown() {
+        Offline.end();
         logout();
     }
 
@@ -27,6 +30,11 @@ public class MainOrderPayActivityTest extends AppTest {
                 new Intent().putExtra("orderId", "so1201").putExtra("price", "20.00")).setup().get();
         assertEquals("20.00元", pay.total.getText().toString());
         Wait.idle(200);
+        Offline.start();
+        PreSaleActivityTest.click(pay.buyConfim);
+        Wait.until(() -> "网络拥堵,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+        Offline.end();
         PreSaleActivityTest.click(pay.buyConfim);
         Wait.until(pay::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());

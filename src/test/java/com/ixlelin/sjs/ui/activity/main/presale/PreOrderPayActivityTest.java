@@ -1,6 +1,7 @@
 package com.ixlelin.sjs.ui.activity.main.presale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.ixlelin.sjs.AppTest;
+import com.ixlelin.sjs.Offline;
 import com.ixlelin.sjs.Wait;
 import com.ixlelin.sjs.api.ApiService;
 import com.ixlelin.sjs.ui.activity.money.RechargeActivity;
@@ -19,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -26,6 +29,7 @@ public class PreOrderPayActivityTest extends AppTest {
 
     @After
     public void tearDown() {
+        Offline.end();
         logout();
     }
 
@@ -51,6 +55,11 @@ public class PreOrderPayActivityTest extends AppTest {
         Wait.until(() -> pay.balance != null);
         assertEquals("5.00元", pay.total.getText().toString());
         assertEquals("立即支付", pay.buyConfim.getText().toString());
+        Offline.start();
+        PreSaleActivityTest.click(pay.buyConfim);
+        Wait.until(() -> "网络拥堵,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing() || pay.loadingDialog.isShowing());
+        Offline.end();
         PreSaleActivityTest.click(pay.buyConfim);
         Wait.until(() -> !pay.loadingDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
