@@ -73,8 +73,6 @@ import com.ixlelin.sjs.ui.model.UnionModel;
 import com.ixlelin.sjs.ui.model.UpFavortModel;
 import com.ixlelin.sjs.ui.model.WeChatModel;
 
-import e.g_2;
-
 import java.net.CookieManager;
 
 import okhttp3.JavaNetCookieJar;
@@ -82,6 +80,7 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -90,6 +89,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
+import rx.Observable;
+
 public interface ApiService {
     /**
      * The one API instance. Its client keeps the session cookie the server sets at login.
@@ -97,7 +98,7 @@ public interface ApiService {
     ApiService api = new Retrofit.Builder().baseUrl(ApiConfig.BASE_URL)
             .client(new OkHttpClient.Builder().cookieJar(new JavaNetCookieJar(new CookieManager())).build())
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(g_2.factory())
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .build().create(ApiService.class);
 
     /**
@@ -105,42 +106,42 @@ public interface ApiService {
      * parameterless method in this interface.
      */
     @POST("queryTotalWorth.do")
-    g_2<MineFgModel> queryTotalWorth();
+    Observable<MineFgModel> queryTotalWorth();
 
     @POST("queryUserPurse.do")
-    g_2<MoneyManagerModel> queryUserPurse();
+    Observable<MoneyManagerModel> queryUserPurse();
 
     /**
      * 查询开户审核状态
      */
     @POST("queryBindingState.do")
-    g_2<CheckModel> queryBindingState();
+    Observable<CheckModel> queryBindingState();
 
     /**
      * Returns SinaBindCard. The list of bound cards used by the default and delete calls comes
      * from queryBoundBankCards, which returns BankCardModel instead.
      */
     @POST("queryBankCard.do")
-    g_2<SinaBindCard> queryBankCard();
+    Observable<SinaBindCard> queryBankCard();
 
     /**
      * 账户余额
      */
     @POST("queryBalance.do")
-    g_2<SetSinaModel> queryBalance();
+    Observable<SetSinaModel> queryBalance();
 
     /**
      * 获取喵说列表
      */
     @POST("getMiaochatList.do")
-    g_2<ChatModel> getChatList();
+    Observable<ChatModel> getChatList();
 
     /**
      * 更改喵说聊天消息为已读状态
      */
     @FormUrlEncoded
     @POST("miaochatRead.do")
-    g_2<ReadMiaoShuoModel> markChatRead(@Field("messageId") String messageId);
+    Observable<ReadMiaoShuoModel> markChatRead(@Field("messageId") String messageId);
 
 
     /**
@@ -148,7 +149,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("miaochatSend.do")
-    g_2<SendChatModel> sendChatMessage(@Field("accepter") String accepter, @Field("messageId") String messageId,
+    Observable<SendChatModel> sendChatMessage(@Field("accepter") String accepter, @Field("messageId") String messageId,
                                        @Field("content") String content, @Field("type") String type, @Field("length") int length);
 
     /**
@@ -159,7 +160,7 @@ public interface ApiService {
      * @param investors_user_id 喵说id
      */
     @POST("getMiaochatLog.do")
-    g_2<ChatListModel> getChatLog(@Query("currentPage") String currentPage,
+    Observable<ChatListModel> getChatLog(@Query("currentPage") String currentPage,
                                   @Query("pageSize") String pageSize,
                                   @Query("investors_user_id") String investors_user_id);
 
@@ -168,7 +169,7 @@ public interface ApiService {
      * 修改喵说消息状态
      */
     @POST("updateMiaochatStatus.do")
-    g_2<BaseModel> updateChatStatus(@Query("status") String status,
+    Observable<BaseModel> updateChatStatus(@Query("status") String status,
                                     @Query("miaochatListId") String miaochatListIds);
 
 
@@ -176,11 +177,11 @@ public interface ApiService {
      * @param pcode 商品编号
      */
     @POST("publishInformation.do")
-    g_2<DetailModel> publishInformation(@Query("pcode") String pcode, @Query("pushId") String type);
+    Observable<DetailModel> publishInformation(@Query("pcode") String pcode, @Query("pushId") String type);
 
 
     @POST("getMiaoAIndex.do")
-    g_2<IndexModel> getChatIndex();
+    Observable<IndexModel> getChatIndex();
 
 
     /**
@@ -188,14 +189,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("security/verifyPayPassword.do")
-    g_2<BaseModel> verifyPayPassword(@Field("userPayPassWord") String userPayPassword);
+    Observable<BaseModel> verifyPayPassword(@Field("userPayPassWord") String userPayPassword);
 
     /*
      * 上传图片
      */
     @Multipart
     @POST("fileupload.do")
-    g_2<HeadImgModel> uploadFile(@Query("type") String type,
+    Observable<HeadImgModel> uploadFile(@Query("type") String type,
                                  @Part MultipartBody.Part file);
 
 
@@ -203,7 +204,7 @@ public interface ApiService {
      * 分享
      */
     @POST("sharing.do")
-    g_2<BaseModel> shareContent(@Query("url") String url,
+    Observable<BaseModel> shareContent(@Query("url") String url,
                                 @Query("target") String target,
                                 @Query("platform") String platform);
 
@@ -212,23 +213,23 @@ public interface ApiService {
      * 获取滚动公告
      */
     @POST("queryBannerScroll.do")
-    g_2<MainNoticeModel> queryBannerScroll();
+    Observable<MainNoticeModel> queryBannerScroll();
 
     /**
      * 查询投资者类型
      */
     @POST("queryInvestorsType.do")
-    g_2<PriceTypeModel> queryInvestorsTypes();
+    Observable<PriceTypeModel> queryInvestorsTypes();
 
 
     /**
      * 获取国家代码
      */
     @POST("queryCountryCode.do")
-    g_2<ConturyModel> queryCountryCodes();
+    Observable<ConturyModel> queryCountryCodes();
 
     @POST("getIndexWelcome.do")
-    g_2<MainInformationModel> getIndexWelcome(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
+    Observable<MainInformationModel> getIndexWelcome(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
 
 
     /**
@@ -236,7 +237,7 @@ public interface ApiService {
      * as null is left out of the URL.
      */
     @POST("queryPositionChart.do")
-    g_2<RankModel> queryPositionChart(@Query("currentPage") String currentPage,
+    Observable<RankModel> queryPositionChart(@Query("currentPage") String currentPage,
                                       @Query("pageSize") String pageSize,
                                       @Query("investorsCode") String investorsCode,
                                       @Query("type") String type);
@@ -245,7 +246,7 @@ public interface ApiService {
      * 查询预约类型
      */
     @POST("queryBookingType.do")
-    g_2<OrderTypeModel> queryBookingType(@Query("investorsCode") String investorsCode);
+    Observable<OrderTypeModel> queryBookingType(@Query("investorsCode") String investorsCode);
 
 
     /**
@@ -253,13 +254,13 @@ public interface ApiService {
      * this interface.
      */
     @POST("queryProductSeconds.do")
-    g_2<SetSinaModel> queryProductSeconds(@Query("investorsCode") String investorsCode);
+    Observable<SetSinaModel> queryProductSeconds(@Query("investorsCode") String investorsCode);
 
     /**
      * 查询平台资讯
      */
     @POST("queryPlatformInfomationNew.do")
-    g_2<InformationModel> queryPlatformInformation(@Query("pageNo") String currentPage,
+    Observable<InformationModel> queryPlatformInformation(@Query("pageNo") String currentPage,
                                                    @Query("pageSize") String pageSize);
 
     /**
@@ -268,21 +269,21 @@ public interface ApiService {
      * @param status 状态
      */
     @POST("updateMiaoNoticeStatus.do")
-    g_2<BaseModel> updateNoticeStatus(@Query("status") String status);
+    Observable<BaseModel> updateNoticeStatus(@Query("status") String status);
 
 
     /**
      * 预约提醒
      */
     @POST("bookingNotify.do")
-    g_2<BaseModel> notifyBooking(@Query("bookingId") String content);
+    Observable<BaseModel> notifyBooking(@Query("bookingId") String content);
 
 
     /**
      * 查询通知记录
      */
     @POST("getMiaoNoticeLog.do")
-    g_2<NotifyModel> getNoticeLog(@Query("currentPage") String currentPage,
+    Observable<NotifyModel> getNoticeLog(@Query("currentPage") String currentPage,
                                   @Query("pageSize") String pageSize);
 
 
@@ -290,21 +291,21 @@ public interface ApiService {
      * 获取验证码
      */
     @POST("userVerificationCode.do")
-    g_2<MessageModel> requestVerificationCode(@Query("type") String status, @Query("userTel") String userTel,
+    Observable<MessageModel> requestVerificationCode(@Query("type") String status, @Query("userTel") String userTel,
                                               @Query("uuid") String uuid, @Query("mobileCountryCode") String mobileCountryCode);
 
     /**
      * 校验验证码
      */
     @POST("checkVerificationCode.do")
-    g_2<BaseModel> checkVerificationCode(@Query("veryCode") String veryCode);
+    Observable<BaseModel> checkVerificationCode(@Query("veryCode") String veryCode);
 
     /**
      * 普通用户注册
      */
     @FormUrlEncoded
     @POST("security/userRegister.do")
-    g_2<LoginModel> registerUser(@Query("userTel") String status, @Field("userPassword") String userTel,
+    Observable<LoginModel> registerUser(@Query("userTel") String status, @Field("userPassword") String userTel,
                                  @Query("veryCode") String uuid, @Query("mobileCountryCode") String mobileCountryCode, @Query("user_channel") String version,
                                  @Query("uuid") String platform, @Query("platform") String verCode, @Query("verCode") String certNoPeople);
 
@@ -313,7 +314,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("security/userLoginNew.do")
-    g_2<LoginModel> loginUser(@Query("userTel") String status, @Field("userPassword") String userTel,
+    Observable<LoginModel> loginUser(@Query("userTel") String status, @Field("userPassword") String userTel,
                               @Query("uuid") String uuid, @Query("veryCode") String veryCode, @Query("isAuto") String isAuto,
                               @Query("platform") String version, @Query("verCode") String platform);
 
@@ -323,7 +324,7 @@ public interface ApiService {
      * the fourth as platform.
      */
     @POST("security/userSMSLogin.do")
-    g_2<LoginModel> loginBySms(@Query("mobileCountryCode") String mobileCountryCode,
+    Observable<LoginModel> loginBySms(@Query("mobileCountryCode") String mobileCountryCode,
                                @Query("userTel") String userTel, @Query("veryCode") String status,
                                @Query("platform") String uuid);
 
@@ -331,7 +332,7 @@ public interface ApiService {
      * 退出登录
      */
     @POST("userLogout.do")
-    g_2<BaseModel> logout();
+    Observable<BaseModel> logout();
 
 
     /**
@@ -339,7 +340,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("userForgetPassword.do")
-    g_2<LoginModel> forgetPassword(@Query("userTel") String status, @Field("userPassword") String userTel,
+    Observable<LoginModel> forgetPassword(@Query("userTel") String status, @Field("userPassword") String userTel,
                                    @Query("veryCode") String uuid, @Query("uuid") String platform);
 
     /**
@@ -348,27 +349,27 @@ public interface ApiService {
      * @param registrationId
      */
     @POST("addNoLoginJPush.do")
-    g_2<BaseModel> addJPushRegistration(@Query("registrationID") String registrationId);
+    Observable<BaseModel> addJPushRegistration(@Query("registrationID") String registrationId);
 
 
     /**
      * 检查版本更新
      */
     @POST("userCheckVersion.do")
-    g_2<AppVersionCheck> CheckAppVersion(@Query("clientVersion") String status, @Query("osType") String userTel,
+    Observable<AppVersionCheck> CheckAppVersion(@Query("clientVersion") String status, @Query("osType") String userTel,
                                          @Query("uuid") String uuid, @Query("channel") String platform);
 
     /**
      * 查询所有的持仓
      */
     @POST("queryAllPositionProduct.do")
-    g_2<DepositoryModel> queryAllPositionProducts();
+    Observable<DepositoryModel> queryAllPositionProducts();
 
     /**
      * 分页查询持仓
      */
     @POST("queryPositionProduct.do")
-    g_2<DepositoryModel> queryPositionProducts(@Query("currentPage") String currentPage,
+    Observable<DepositoryModel> queryPositionProducts(@Query("currentPage") String currentPage,
                                                @Query("pageSize") String pageSize);
 
 
@@ -376,31 +377,31 @@ public interface ApiService {
      * 查询委托
      */
     @POST("queryEntrustedProduct.do")
-    g_2<RevokeModel> queryEntrustedProducts(@Query("currentPage") String currentPage,
+    Observable<RevokeModel> queryEntrustedProducts(@Query("currentPage") String currentPage,
                                             @Query("pageSize") String pageSize);
 
     /**
      * 搜索商品
      */
     @POST("productSearch.do")
-    g_2<SerachModel> searchProducts(@Query(value = "param", encoded = true) String param,
+    Observable<SerachModel> searchProducts(@Query(value = "param", encoded = true) String param,
                                     @Query("type") String type);
 
     /**
      * 撤销委托
      */
     @POST("updateRevocationStatus.do")
-    g_2<BaseModel> updateRevocationStatus(@Query("type") String status,
+    Observable<BaseModel> updateRevocationStatus(@Query("type") String status,
                                           @Query("orderId") String id);
 
     @POST("activation.do")
-    g_2<BaseModel> activateAccount();
+    Observable<BaseModel> activateAccount();
 
     /**
      * 修改用户信息
      */
     @POST("userModifyMessage.do")
-    g_2<BaseModel> modifyUserMessage(@Query("type") String content,
+    Observable<BaseModel> modifyUserMessage(@Query("type") String content,
                                      @Query("content") String type);
 
 
@@ -411,7 +412,7 @@ public interface ApiService {
      * @param platform
      */
     @POST("security/unionCharge.do")
-    g_2<UnionModel> unionCharge(@Query("rechargeMoney") String rechargeMoney,
+    Observable<UnionModel> unionCharge(@Query("rechargeMoney") String rechargeMoney,
                                 @Query("platform") String platform);
 
     /**
@@ -419,20 +420,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("validateUnionSign.do")
-    g_2<BaseModel> validateUnionSign(@Field("sign") String sign,
+    Observable<BaseModel> validateUnionSign(@Field("sign") String sign,
                                      @Field("data") String data);
 
     /**
      * 支付宝充值
      */
     @POST("security/OrderReservationsCharge.do")
-    g_2<AliPayModel> aliPayCharge(@Query("rechargeMoney") String rechargeMoney);
+    Observable<AliPayModel> aliPayCharge(@Query("rechargeMoney") String rechargeMoney);
 
     /**
      * 微信充值
      */
     @POST("security/orderCharge.do")
-    g_2<WeChatModel> weChatCharge(@Query("rechargeMoney") String rechargeMoney);
+    Observable<WeChatModel> weChatCharge(@Query("rechargeMoney") String rechargeMoney);
 
     /**
      * The amount is forwarded as the caller's string without parsing. The number of decimals, for
@@ -440,32 +441,32 @@ public interface ApiService {
      * same key and returns the same SinaModel.
      */
     @POST("security/sinaRecharge.do")
-    g_2<SinaModel> sinaRecharge(@Query("rechargeMoney") String rechargeMoney);
+    Observable<SinaModel> sinaRecharge(@Query("rechargeMoney") String rechargeMoney);
 
     /**
      * Uses the same rechargeMoney key as sinaRecharge but a different path.
      */
     @POST("security/sinaDeposit.do")
-    g_2<SinaModel> sinaDeposit(@Query("rechargeMoney") String rechargeMoney);
+    Observable<SinaModel> sinaDeposit(@Query("rechargeMoney") String rechargeMoney);
 
     /**
      * 提现
      */
     @POST("createHostingWithdraw.do")
-    g_2<SinaModel> createHostingWithdraw(@Query("amount") String amount);
+    Observable<SinaModel> createHostingWithdraw(@Query("amount") String amount);
 
     /**
      * Only pageNo is sent, with no pageSize key. Page length is therefore not chosen by the caller
      * here, and the same holds for the next two queries.
      */
     @POST("querySinaWithdraw.do")
-    g_2<SinaRecordModel> querySinaWithdraw(@Query("pageNo") String pageNo);
+    Observable<SinaRecordModel> querySinaWithdraw(@Query("pageNo") String pageNo);
 
     @POST("querySinaDeposit.do")
-    g_2<SinaRechargeModel> querySinaDeposit(@Query("pageNo") String pageNo);
+    Observable<SinaRechargeModel> querySinaDeposit(@Query("pageNo") String pageNo);
 
     @POST("querySinaAcountDetail.do")
-    g_2<SinaAccountModel> querySinaAccountDetail(@Query("pageNo") String pageNo);
+    Observable<SinaAccountModel> querySinaAccountDetail(@Query("pageNo") String pageNo);
 
     /**
      * This withdrawal sends the amount, the bank id and the veryCode together, all in the URL
@@ -473,7 +474,7 @@ public interface ApiService {
      * veryCode.
      */
     @POST("security/newUserWithdraw.do")
-    g_2<BaseModel> withdraw(@Query("withdrawMoney") String withdrawMoney,
+    Observable<BaseModel> withdraw(@Query("withdrawMoney") String withdrawMoney,
                             @Query("withDrawBankId") String withDrawBankId,
                             @Query("veryCode") String veryCode);
 
@@ -481,14 +482,14 @@ public interface ApiService {
      * 取消提现
      */
     @POST("userWithdrawCancel.do")
-    g_2<BaseModel> cancelWithdraw(@Query("withdrawId") String withdrawId);
+    Observable<BaseModel> cancelWithdraw(@Query("withdrawId") String withdrawId);
 
 
     /**
      * 查询预约
      */
     @POST("queryBookings.do")
-    g_2<BookingListModel> queryBookings(@Query("currentPage") String currentPage,
+    Observable<BookingListModel> queryBookings(@Query("currentPage") String currentPage,
                                         @Query("pageSize") String pageSize);
 
     /**
@@ -496,14 +497,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("paymentBooking.do")
-    g_2<BaseModel> payBooking(@Query("bookingId") String bookingId,
+    Observable<BaseModel> payBooking(@Query("bookingId") String bookingId,
                               @Field("userPayWord") String userPayWord);
 
     /**
      * 证件认证
      */
     @POST("certification.do")
-    g_2<BaseModel> certifyIdentity(@Query("cert_no") String cert_no,
+    Observable<BaseModel> certifyIdentity(@Query("cert_no") String cert_no,
                                    @Query("real_name") String real_name);
 
     /**
@@ -511,7 +512,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("security/userPayPassword.do")
-    g_2<BaseModel> setPayPassword(@Field("userPayPassword") String currentPage,
+    Observable<BaseModel> setPayPassword(@Field("userPayPassword") String currentPage,
                                   @Query("type") String pageSize);
 
     /**
@@ -519,7 +520,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("security/userPayPassword.do")
-    g_2<BaseModel> checkOldPayPassword(@Field("oldPayPassword") String oldPayPassword,
+    Observable<BaseModel> checkOldPayPassword(@Field("oldPayPassword") String oldPayPassword,
                                        @Query("type") String type);
 
     /**
@@ -528,25 +529,25 @@ public interface ApiService {
      * select the action with the type query key.
      */
     @POST("newPayPassword.do")
-    g_2<SetSinaModel> newPayPassword();
+    Observable<SetSinaModel> newPayPassword();
 
     @POST("modifyPayPassword.do")
-    g_2<SetSinaModel> modifyPayPassword();
+    Observable<SetSinaModel> modifyPayPassword();
 
     @POST("findPayPassword.do")
-    g_2<SetSinaModel> findPayPassword();
+    Observable<SetSinaModel> findPayPassword();
 
     @POST("checkPayPassword.do")
-    g_2<SetSinaModel> checkPayPassword();
+    Observable<SetSinaModel> checkPayPassword();
 
     @POST("editCertificationPhone.do")
-    g_2<SetSinaModel> editCertificationPhone();
+    Observable<SetSinaModel> editCertificationPhone();
 
     /*
      * 删除评论
      */
     @POST("deleteInvestorsEvaluate.do")
-    g_2<BaseModel> deleteEvaluation(@Query("evaId") String evaId,
+    Observable<BaseModel> deleteEvaluation(@Query("evaId") String evaId,
                                     @Query("investorsCode") String investorsCode);
 
     /**
@@ -554,7 +555,7 @@ public interface ApiService {
      * bindBankCard, not here.
      */
     @POST("bindingBankCardAdvance.do")
-    g_2<SetSinaModel> bindBankCardAdvance(@Query("ticket") String ticket,
+    Observable<SetSinaModel> bindBankCardAdvance(@Query("ticket") String ticket,
                                           @Query("valid_code") String valid_code);
 
     /**
@@ -562,7 +563,7 @@ public interface ApiService {
      * two keys bindBankCardAdvance uses.
      */
     @POST("unbindingBankCardAdvance.do")
-    g_2<SetSinaModel> unbindBankCardAdvance(@Query("ticket") String bank_code,
+    Observable<SetSinaModel> unbindBankCardAdvance(@Query("ticket") String bank_code,
                                             @Query("valid_code") String bank_account_no);
 
 
@@ -570,7 +571,7 @@ public interface ApiService {
      * 绑定银行卡接口
      */
     @POST("bindingBankCard.do")
-    g_2<SetSinaModel> bindBankCard(@Query("bank_code") String bank_code,
+    Observable<SetSinaModel> bindBankCard(@Query("bank_code") String bank_code,
                                    @Query("bank_account_no") String bank_account_no,
                                    @Query("cert_no") String cert_no,
                                    @Query("phone_no") String phone_no,
@@ -581,7 +582,7 @@ public interface ApiService {
      * 解绑银行卡
      */
     @POST("unbindingBankCard.do")
-    g_2<SetSinaModel> unbindBankCard(@Query("card_id") String card_id);
+    Observable<SetSinaModel> unbindBankCard(@Query("card_id") String card_id);
 
 
     /**
@@ -590,7 +591,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("InvestorsEvaluate.do")
-    g_2<SinaModel> submitEvaluation(@Field("parentId") String parentId,
+    Observable<SinaModel> submitEvaluation(@Field("parentId") String parentId,
                                     @Field("replyToName") String replyToName,
                                     @Field("replyTo") String replyTo,
                                     @Field("investorsCode") String investorsCode,
@@ -603,7 +604,7 @@ public interface ApiService {
      * 预约
      */
     @POST("bookingInvestors.do")
-    g_2<BookingModel> bookInvestors(@Query("reservationId") String id,
+    Observable<BookingModel> bookInvestors(@Query("reservationId") String id,
                                     @Query("investorsCode") String soIds,
                                     @Query("positionPrice") String charges,
                                     @Query("bookingTimesSecondsLong") String issueDate,
@@ -616,13 +617,13 @@ public interface ApiService {
      * The single argument is sent as investorsSaidStatus, whatever the Java name suggests.
      */
     @POST("queryExistingInvestors.do")
-    g_2<HaveCodeModel> queryExistingInvestors(@Query("investorsSaidStatus") String investorsCode1);
+    Observable<HaveCodeModel> queryExistingInvestors(@Query("investorsSaidStatus") String investorsCode1);
 
     /**
      * 点赞评论
      */
     @POST("likeInvestorsEvaluate.do")
-    g_2<BaseModel> likeEvaluation(@Query("investorsCode") String evaId,
+    Observable<BaseModel> likeEvaluation(@Query("investorsCode") String evaId,
                                   @Query("evaId") String investorsNum,
                                   @Query("type") String investorsCode);
 
@@ -631,7 +632,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("fastBooking.do")
-    g_2<SinaModel> fastBooking(@Field("userPayWord") String id,
+    Observable<SinaModel> fastBooking(@Field("userPayWord") String id,
                                @Query("investorsCode") String soIds,
                                @Query("goodsId") String charges,
                                @Query("positionPrice") String issueDate,
@@ -646,7 +647,7 @@ public interface ApiService {
      * 修改银行卡
      */
     @POST("security/updateBankCard.do")
-    g_2<BaseModel> updateBankCard(@Query("bankId") String type,
+    Observable<BaseModel> updateBankCard(@Query("bankId") String type,
                                   @Query("bankCard") String content,
                                   @Query("bankOwner") String content2);
 
@@ -654,23 +655,23 @@ public interface ApiService {
      * 设为默认银行卡
      */
     @POST("updateBankIsDefault.do")
-    g_2<BankCardModel> updateBankIsDefault(@Query("bankId") String bankId);
+    Observable<BankCardModel> updateBankIsDefault(@Query("bankId") String bankId);
 
     /**
      * 删除银行卡
      */
     @POST("deleteUserBankCard.do")
-    g_2<BaseModel> deleteUserBankCard(@Query("bankId") String bankId);
+    Observable<BaseModel> deleteUserBankCard(@Query("bankId") String bankId);
 
     /**
      * 已绑定银行卡列表
      */
     @POST("userBoundBankCardList.do")
-    g_2<BankCardModel> queryBoundBankCards();
+    Observable<BankCardModel> queryBoundBankCards();
 
     @FormUrlEncoded
     @POST("orderReservations.do")
-    g_2<SetSinaModel> orderReservations(@Query("investorsCode") String investorsCode,
+    Observable<SetSinaModel> orderReservations(@Query("investorsCode") String investorsCode,
                                         @Query("buyerOrderPrice") String buyerOrderPrice,
                                         @Query("buyerOrderNum") String buyerOrderNum,
                                         @Field("userPayWord") String userPayWord);
@@ -679,14 +680,14 @@ public interface ApiService {
      * 获取所有收藏投资者
      */
     @POST("queryAllFavorInvestors.do")
-    g_2<AllProductModel> queryAllFavorInvestors();
+    Observable<AllProductModel> queryAllFavorInvestors();
 
     /**
      * 卖出委托
      */
     @FormUrlEncoded
     @POST("sellOrder.do")
-    g_2<SetSinaModel> sellOrder(@Query("investorsCode") String investorsCode,
+    Observable<SetSinaModel> sellOrder(@Query("investorsCode") String investorsCode,
                                 @Query("sellOrderPrice") String sellOrderPrice,
                                 @Query("sellOrderNum") String sellOrderNum,
                                 @Field("userPayWord") String userPayWord);
@@ -695,26 +696,26 @@ public interface ApiService {
      * 查询可购买时间
      */
     @POST("newQueryCanBuyTime.do")
-    g_2<CheckNumModel> queryCanBuyTime(@Query("price") String inverstorsCode,
+    Observable<CheckNumModel> queryCanBuyTime(@Query("price") String inverstorsCode,
                                        @Query("investorsCode") String investorsCode);
 
     /*
      * 添加收藏投资者
      */
     @POST("favorInvestorsAdd.do")
-    g_2<BaseModel> addFavorInvestors(@Query("investorsCode") String investorsCode);
+    Observable<BaseModel> addFavorInvestors(@Query("investorsCode") String investorsCode);
 
     /**
      * 取消收藏投资者
      */
     @POST("favorInvestorsCancel.do")
-    g_2<BaseModel> cancelFavorInvestors(@Query("investors") String investors);
+    Observable<BaseModel> cancelFavorInvestors(@Query("investors") String investors);
 
     /*
      * 置顶收藏投资者
      */
     @POST("favorInvestorsTop.do")
-    g_2<BaseModel> topFavorInvestors(@Query("investorsCode") String investorsCode);
+    Observable<BaseModel> topFavorInvestors(@Query("investorsCode") String investorsCode);
 
     /**
      * 移动收藏投资者位置
@@ -723,39 +724,39 @@ public interface ApiService {
      * @param newSort       新的位置
      */
     @POST("favorInvestorsMove.do")
-    g_2<BaseModel> moveFavorInvestors(@Query("investorsCode") String investorsCode,
+    Observable<BaseModel> moveFavorInvestors(@Query("investorsCode") String investorsCode,
                                       @Query("newSort") String newSort);
 
     /**
      * 置顶持仓
      */
     @POST("updatePositionTop.do")
-    g_2<BaseModel> updatePositionTop(@Query("investorsCode") String investorsCode);
+    Observable<BaseModel> updatePositionTop(@Query("investorsCode") String investorsCode);
 
     /*
      * 查看投资者详情
      */
     @POST("queryInvestorsInfo.do")
-    g_2<PreDetailModel> queryInvestorsInfo(@Query("investorsCode") String investorsCode);
+    Observable<PreDetailModel> queryInvestorsInfo(@Query("investorsCode") String investorsCode);
 
     /**
      * 根据编号查询商品价格
      */
     @POST("queryProductByCode.do")
-    g_2<RefreshPriceModel> queryProductByCode(@Query("investorsCode") String investorsCode);
+    Observable<RefreshPriceModel> queryProductByCode(@Query("investorsCode") String investorsCode);
 
     /**
      * Only type is sent, and the response is a HotModel.
      */
     @POST("queryInvestorsChart.do")
-    g_2<HotModel> queryInvestorsChart(@Query("type") String type);
+    Observable<HotModel> queryInvestorsChart(@Query("type") String type);
 
 
     /**
      * 根据id删除预约记录
      */
     @POST("deleteBooking.do")
-    g_2<BaseModel> deleteBooking(@Query("bookingId") String id);
+    Observable<BaseModel> deleteBooking(@Query("bookingId") String id);
 
     /**
      * 根据代表号查询代表信息
@@ -763,20 +764,20 @@ public interface ApiService {
      * @param id 输入的代表号
      */
     @POST("queryBrokerInfo.do")
-    g_2<BindPersonModel> queryBrokerInfo(@Query("brokerNo") String id);
+    Observable<BindPersonModel> queryBrokerInfo(@Query("brokerNo") String id);
 
     /**
      * 添加代表号
      */
     @POST("addBroker.do")
-    g_2<BrokerModel> addBroker(@Query("brokerNo") String id, @Query("platform") String brokerNo, @Query("verCode") String brokerNo2);
+    Observable<BrokerModel> addBroker(@Query("brokerNo") String id, @Query("platform") String brokerNo, @Query("verCode") String brokerNo2);
 
 
     /**
      * num is sent as text, so the caller formats the quantity, for example "10".
      */
     @POST("investorsCancelPosition.do")
-    g_2<BaseModel> cancelPosition(@Query("investorsCode") String investorsCode,
+    Observable<BaseModel> cancelPosition(@Query("investorsCode") String investorsCode,
                                   @Query("num") String num);
 
 
@@ -784,7 +785,7 @@ public interface ApiService {
      * 获取我的回复
      */
     @POST("queryMyEvaReply.do")
-    g_2<ReplayModel> queryMyEvaluationReplies(@Query("currentPage") String currentPage,
+    Observable<ReplayModel> queryMyEvaluationReplies(@Query("currentPage") String currentPage,
                                               @Query("pageSize") String pageSize);
 
 
@@ -792,7 +793,7 @@ public interface ApiService {
      * 获取赞我的
      */
     @POST("queryMyEvaLiked.do")
-    g_2<UpFavortModel> queryMyLikedEvaluations(@Query("currentPage") String currentPage,
+    Observable<UpFavortModel> queryMyLikedEvaluations(@Query("currentPage") String currentPage,
                                                @Query("pageSize") String pageSize);
 
 
@@ -800,32 +801,32 @@ public interface ApiService {
      * 查询是否自选
      */
     @POST("queryIsOptional.do")
-    g_2<SetSinaModel> queryOptionalState(@Query("investorsCode") String brokerNo);
+    Observable<SetSinaModel> queryOptionalState(@Query("investorsCode") String brokerNo);
 
     /**
      * 根据id获取评论
      */
     @POST("getInvestorsEvaById.do")
-    g_2<CommentModel> getEvaluationById(@Query("evaId") String brokerNo);
+    Observable<CommentModel> getEvaluationById(@Query("evaId") String brokerNo);
 
     /*
      * 查询委托
      */
     @POST("getAllStock.do")
-    g_2<DelegateModel> getAllStocks(@Query("currentPage") String currentPage,@Query("pageSize") String pageSize,@Query("beginDate") String begin,@Query("endDate") String end);
+    Observable<DelegateModel> getAllStocks(@Query("currentPage") String currentPage,@Query("pageSize") String pageSize,@Query("beginDate") String begin,@Query("endDate") String end);
 
     /*
      * 查询成交
      */
     @POST("querySuccessTransaction.do")
-    g_2<HaveDelegateModel> querySuccessTransactions(@Query("currentPage") String currentPage,@Query("pageSize") String pageSize,@Query("beginDate") String begin,@Query("endDate") String end);
+    Observable<HaveDelegateModel> querySuccessTransactions(@Query("currentPage") String currentPage,@Query("pageSize") String pageSize,@Query("beginDate") String begin,@Query("endDate") String end);
 
     /**
      * 修改支付密码
      */
     @FormUrlEncoded
     @POST("security/userPayPassword.do")
-    g_2<BaseModel> changePayPasswordWithNew(@Field("oldPayPassword") String currentPage,
+    Observable<BaseModel> changePayPasswordWithNew(@Field("oldPayPassword") String currentPage,
                                             @Field("newPayPassword") String pageSize, @Query("type") String pageSize2);
 
 
@@ -834,7 +835,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("security/userPayPassword.do")
-    g_2<BaseModel> resetPayPasswordByCode(@Field("userPayPassword") String currentPage,
+    Observable<BaseModel> resetPayPasswordByCode(@Field("userPayPassword") String currentPage,
                                           @Query("veryCode") String pageSize, @Query("type") String pageSize2);
 
 
@@ -848,7 +849,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("bookingEvaluate.do")
-    g_2<BaseModel> submitBookingEvaluation(@Field("bookingId") String id, @Field("investorsCode") String storeId,
+    Observable<BaseModel> submitBookingEvaluation(@Field("bookingId") String id, @Field("investorsCode") String storeId,
                                            @Field("content") String startTime, @Field("images") String overTime);
 
 
@@ -856,7 +857,7 @@ public interface ApiService {
      * 查询投资者消息
      */
     @POST("queryInvestorsMsg.do")
-    g_2<NewsModel> queryInvestorsMessages(@Query("type") String type,
+    Observable<NewsModel> queryInvestorsMessages(@Query("type") String type,
                                           @Query("investorsId") String investorsId,
                                           @Query("currentPage") String pageNo,
                                           @Query("pageSize") String pageSize);
@@ -866,7 +867,7 @@ public interface ApiService {
      * 添加银行卡
      */
     @POST("security/userBoundBankCard.do")
-    g_2<BaseModel> bindUserBankCard(@Query("bankCard") String bankCard, @Query("bankCardType") String bankCardType
+    Observable<BaseModel> bindUserBankCard(@Query("bankCard") String bankCard, @Query("bankCardType") String bankCardType
             , @Query("bankOwner") String bankname, @Query("bankIsDefault") String bankIsDefault);
 
 
@@ -874,63 +875,63 @@ public interface ApiService {
      * 查询登录设备列表
      */
     @POST("deviceList.do")
-    g_2<MoreDeviceModel> queryDeviceList();
+    Observable<MoreDeviceModel> queryDeviceList();
 
     /**
      * 删除设备
      */
     @POST("deleteDevice.do")
-    g_2<BaseModel> deleteDevice(@Query("infoId") String infoId);
+    Observable<BaseModel> deleteDevice(@Query("infoId") String infoId);
 
     /**
      * 备注设备
      */
     @POST("remarkDevice.do")
-    g_2<BaseModel> remarkDevice(@Query("infoId") String infoId, @Query("remark") String remark);
+    Observable<BaseModel> remarkDevice(@Query("infoId") String infoId, @Query("remark") String remark);
 
     /**
      * 修改喵说提醒
      */
     @POST("modifyMiaochatAlert.do")
-    g_2<BaseModel> modifyChatAlert(@Query("type") String type);
+    Observable<BaseModel> modifyChatAlert(@Query("type") String type);
 
     /**
      * 预约案例点赞
      */
     @POST("bookingCaseLike.do")
-    g_2<BaseModel> likeBookingCase(@Query("caseId") String id, @Query("type") String type);
+    Observable<BaseModel> likeBookingCase(@Query("caseId") String id, @Query("type") String type);
 
     /*
      * 查询行情
      */
     @POST("queryStockMarket.do")
-    g_2<AllProductModel> queryStockMarket(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("timeType") String currentPage2, @Query("sort") String pageSize2 , @Query("type") String currentPage3);
+    Observable<AllProductModel> queryStockMarket(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("timeType") String currentPage2, @Query("sort") String pageSize2 , @Query("type") String currentPage3);
 
     /**
      * 预约案例详情
      */
     @POST("getBookingCaseDetail.do")
-    g_2<SelectExperience> getBookingCaseDetail(@Query("caseId") String data);
+    Observable<SelectExperience> getBookingCaseDetail(@Query("caseId") String data);
 
 
     /**
      * 查询活动列表
      */
     @POST("queryActivityList.do")
-    g_2<AdModle> queryActivityList();
+    Observable<AdModle> queryActivityList();
 
 
     /**
      * 查询商店列表
      */
     @POST("queryShop.do")
-    g_2<ShopListModel> queryShops(@Query("pageNo") String currentPage, @Query("pageSize") String pageSize);
+    Observable<ShopListModel> queryShops(@Query("pageNo") String currentPage, @Query("pageSize") String pageSize);
 
     /**
      * 查询卡券
      */
     @POST("queryCoupons.do")
-    g_2<KaquanModel> queryCoupons(@Query("currentPage") String content, @Query("pageSize") String bookingMarker);
+    Observable<KaquanModel> queryCoupons(@Query("currentPage") String content, @Query("pageSize") String bookingMarker);
 
     /**
      * 抢红包
@@ -938,13 +939,13 @@ public interface ApiService {
      * @param envelopId 红包id
      */
     @POST("snatchRedEnvelop.do")
-    g_2<GrapRedModel> snatchRedEnvelope(@Query("envelopId") String envelopId, @Query("groupId") String groupId);
+    Observable<GrapRedModel> snatchRedEnvelope(@Query("envelopId") String envelopId, @Query("groupId") String groupId);
 
     /**
      * The first argument is sent as groupId and the second as type.
      */
     @POST("transGroupActive.do")
-    g_2<BaseModel> setGroupActive(@Query("groupId") String content, @Query("type") String type);
+    Observable<BaseModel> setGroupActive(@Query("groupId") String content, @Query("type") String type);
 
 
     /**
@@ -953,33 +954,33 @@ public interface ApiService {
      * @param envelopId 红包id
      */
     @POST("getRedEnvelopWiners.do")
-    g_2<RedDetailModel> getRedEnvelopWinners(@Query("envelopId") String envelopId, @Query("pageNo") String currentPage, @Query("pageSize") String pageSize);
+    Observable<RedDetailModel> getRedEnvelopWinners(@Query("envelopId") String envelopId, @Query("pageNo") String currentPage, @Query("pageSize") String pageSize);
 
     /*
      * 按渠道获取红包标题
      */
     @POST("getRedEnvelopTitleByChannel.do")
-    g_2<RedTitleListModel> getRedEnvelopTitlesByChannel(@Query("channel") String currentPage, @Query("envelopId") String envelopId);
+    Observable<RedTitleListModel> getRedEnvelopTitlesByChannel(@Query("channel") String currentPage, @Query("envelopId") String envelopId);
 
 
     /**
      * 查询聊天室id
      */
     @POST("queryChatRoomId.do")
-    g_2<SinaModel> queryChatRoomId(@Query("investorsCode") String content);
+    Observable<SinaModel> queryChatRoomId(@Query("investorsCode") String content);
 
     /**
      * 查询群成员
      */
     @POST("queryGroupMember.do")
-    g_2<GroupMemberModel> queryGroupMembers(@Query("groupId") String currentPage, @Query("num") String pageSize);
+    Observable<GroupMemberModel> queryGroupMembers(@Query("groupId") String currentPage, @Query("num") String pageSize);
 
 
     /*
      * 查询投资者评论
      */
     @POST("queryInvestorsEva.do")
-    g_2<CommentModel> queryInvestorsEvaluations(@Query("investorsCode") String investorsCode, @Query("currentPage") String currentPage
+    Observable<CommentModel> queryInvestorsEvaluations(@Query("investorsCode") String investorsCode, @Query("currentPage") String currentPage
             , @Query("pageSize") String pageSize);
 
     /**
@@ -988,7 +989,7 @@ public interface ApiService {
      * path does not read. reservationId and investorsCode are both in the URL.
      */
     @POST("queryEverySaysEva.do")
-    g_2<CommentModel> queryEverySaysEvaluations(@Query("reservationId") String reservationId,
+    Observable<CommentModel> queryEverySaysEvaluations(@Query("reservationId") String reservationId,
                                                 @Query("investorsCode") String investorsCode,
                                                 @Query("pageNo") String pageNo,
                                                 @Query("pageSize") String pageSize);
@@ -997,13 +998,13 @@ public interface ApiService {
      * 获取群列表头
      */
     @POST("queryBlockGroups.do")
-    g_2<GroupListHeadModel> queryBlockGroups();
+    Observable<GroupListHeadModel> queryBlockGroups();
 
     /**
      * 禁言
      */
     @POST("groupMute.do")
-    g_2<BaseModel> muteGroup(@Query("groupId") String groupId,
+    Observable<BaseModel> muteGroup(@Query("groupId") String groupId,
                              @Query("type") String type,
                              @Query("userEasemobId") String userEasemobId,
                              @Query("muteDuration") long muteDuration,
@@ -1015,7 +1016,7 @@ public interface ApiService {
      * 查询订单记录
      */
     @POST("newOrderRecord.do")
-    g_2<OrderRecordModel> queryOrderRecords(@Query("currentPage") String currentPage,
+    Observable<OrderRecordModel> queryOrderRecords(@Query("currentPage") String currentPage,
                                             @Query("pageSize") String pageSize,
                                             @Query("type") String type);
 
@@ -1023,56 +1024,56 @@ public interface ApiService {
      * 取消预约
      */
     @POST("cancelBooking.do")
-    g_2<BaseModel> cancelBooking(@Query("bookingId") String content);
+    Observable<BaseModel> cancelBooking(@Query("bookingId") String content);
 
     /**
      * The argument is sent under the key orderId.
      */
     @POST("cancelSeckillOrder.do")
-    g_2<BaseModel> cancelSeckillOrder(@Query("orderId") String content);
+    Observable<BaseModel> cancelSeckillOrder(@Query("orderId") String content);
 
     /**
      * 秒杀进度
      */
     @POST("seckillSchedule.do")
-    g_2<PreSaleModel> getSeckillSchedule(@Query("investorsCode") String content);
+    Observable<PreSaleModel> getSeckillSchedule(@Query("investorsCode") String content);
 
     /**
      * 预售提醒
      */
     @POST("presellNotify.do")
-    g_2<BaseModel> presellNotify(@Query("investorsCode") String investorsCode, @Query("type") String type);
+    Observable<BaseModel> presellNotify(@Query("investorsCode") String investorsCode, @Query("type") String type);
 
     /**
      * 获取潜力商品详情
      */
     @POST("getPotentialDetail.do")
-    g_2<PotentialDetailModel> getPotentialDetail(@Query("investorsCode") String content);
+    Observable<PotentialDetailModel> getPotentialDetail(@Query("investorsCode") String content);
 
     /**
      * 查询预约案例点赞状态
      */
     @POST("bookingCaseLikeState.do")
-    g_2<BookingCaseState> getBookingCaseLikeState(@Query("caseId") String content);
+    Observable<BookingCaseState> getBookingCaseLikeState(@Query("caseId") String content);
 
     /**
      * 商品详情
      */
     @POST("getShopGoodsDetail.do")
-    g_2<DoWhatDetailBean> getShopGoodsDetail(@Query("goodsId") String content);
+    Observable<DoWhatDetailBean> getShopGoodsDetail(@Query("goodsId") String content);
 
     /**
      * 预约详情
      */
     @POST("bookingDetails.do")
-    g_2<BookDetailModel> getBookingDetails(@Query("bookingId") String content);
+    Observable<BookDetailModel> getBookingDetails(@Query("bookingId") String content);
 
 
     /**
      * 加入聊天室
      */
     @POST("addChatroom.do")
-    g_2<RegistDexHxModel> addChatRoom(@Query("uuid") String uuid);
+    Observable<RegistDexHxModel> addChatRoom(@Query("uuid") String uuid);
 
     /**
      * 退出聊天室
@@ -1080,7 +1081,7 @@ public interface ApiService {
      * @param roomId
      */
     @POST("deleteUserFromChatRoom.do")
-    g_2<BaseModel> removeUserFromChatRoom(@Query("roomId") String roomId);
+    Observable<BaseModel> removeUserFromChatRoom(@Query("roomId") String roomId);
 
 
     /**
@@ -1088,43 +1089,43 @@ public interface ApiService {
      * travels with this request, unlike orderReservations and sellOrder.
      */
     @POST("seckill.do")
-    g_2<BaseModel> seckill(@Query("investorsCode") String content, @Query("buyerOrderNum") String bookingMarker, @Query("type") String type);
+    Observable<BaseModel> seckill(@Query("investorsCode") String content, @Query("buyerOrderNum") String bookingMarker, @Query("type") String type);
 
 
     /**
      * Only orderId and type are sent, both in the URL. No userPayWord field is declared.
      */
     @POST("paySeckillOrder.do")
-    g_2<BaseModel> paySeckillOrder(@Query("orderId") String content, @Query("type") String type);
+    Observable<BaseModel> paySeckillOrder(@Query("orderId") String content, @Query("type") String type);
 
     /**
      * The argument is sent under the key userCouponId.
      */
     @POST("grabUserCoupons.do")
-    g_2<BaseModel> grabUserCoupons(@Query("userCouponId") String content);
+    Observable<BaseModel> grabUserCoupons(@Query("userCouponId") String content);
 
 
     //更新群信息
     @POST("updateGroupInfo.do")
-    g_2<BaseModel> updateGroupInfo(@Query("groupId") String groupId,
+    Observable<BaseModel> updateGroupInfo(@Query("groupId") String groupId,
                                    @Query("type") String type,
                                    @Query("content") String content);
 
 
     //获取红包图片
     @POST("getRedEnvelopImage.do")
-    g_2<SinaModel> getRedEnvelopImage();
+    Observable<SinaModel> getRedEnvelopImage();
 
     //获取红包标题
     @POST("getRedEnvelopTitle.do")
-    g_2<SinaModel> getRedEnvelopTitles();
+    Observable<SinaModel> getRedEnvelopTitles();
 
     /**
      * 发红包
      */
     @FormUrlEncoded
     @POST("showRedEnvelop.do")
-    g_2<SetRedModel> showRedEnvelope(@Query("title") String title, @Query("type") String type, @Query("amount") String amount
+    Observable<SetRedModel> showRedEnvelope(@Query("title") String title, @Query("type") String type, @Query("amount") String amount
             , @Query("childrens") String childrens, @Query("investorsCode") String investorsCode, @Field("userPayWord") String userPayWord);
 
 
@@ -1133,31 +1134,31 @@ public interface ApiService {
      * getRedEnvelopWinners. queryRedEnvelopShowHistory below does the same.
      */
     @POST("queryRedEnvelopSantchHis.do")
-    g_2<RedDetailModel> queryRedEnvelopSnatchHistory(@Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
+    Observable<RedDetailModel> queryRedEnvelopSnatchHistory(@Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
 
     /**
      * Same keys and response type as the snatch history; only the path differs.
      */
     @POST("queryRedEnvelopShowHis.do")
-    g_2<RedDetailModel> queryRedEnvelopShowHistory(@Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
+    Observable<RedDetailModel> queryRedEnvelopShowHistory(@Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
 
     /**
      * Sends no parameters and returns AppStartImageEntity.
      */
     @POST("queryBootBackground.do")
-    g_2<AppStartImageEntity> queryBootBackground();
+    Observable<AppStartImageEntity> queryBootBackground();
 
     /**
      * Sends only envelopId. snatchRedEnvelope also requires groupId.
      */
     @POST("getRedEnvelop.do")
-    g_2<OpenRedModel> getRedEnvelope(@Query("envelopId") String envelopId);
+    Observable<OpenRedModel> getRedEnvelope(@Query("envelopId") String envelopId);
 
 
     /**
      * Only type is sent, and the result comes back as RedRecordModel.
      */
     @POST("getRedEnvelopAnalyze.do")
-    g_2<RedRecordModel> getRedEnvelopAnalysis(@Query("type") String type);
+    Observable<RedRecordModel> getRedEnvelopAnalysis(@Query("type") String type);
 
 }

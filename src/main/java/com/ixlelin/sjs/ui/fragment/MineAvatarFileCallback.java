@@ -4,7 +4,9 @@ import com.ixlelin.sjs.ui.presenter.MinePresenter;
 
 import java.io.File;
 
-class MineAvatarFileCallback implements e.c.b_2 {
+import rx.functions.Action1;
+
+class MineAvatarFileCallback implements Action1<File> {
     final MineFragment fragment;
 
     MineAvatarFileCallback(MineFragment fragment) {
@@ -12,12 +14,11 @@ class MineAvatarFileCallback implements e.c.b_2 {
         }
 
     /**
-     * Receives the processed image file and passes it to the presenter for upload; p1 must be a
-     * File.
+     * Receives the processed image file and passes it to the presenter for upload.
      */
     @Override
-    public void call(Object p1) {
-            uploadFile((File) p1);
+    public void call(File file) {
+            uploadFile(file);
         }
 
     public void uploadFile(File file) {

@@ -4,19 +4,21 @@ import com.ixlelin.sjs.ui.presenter.MinePresenter;
 
 import java.io.File;
 
+import rx.functions.Action1;
+
 // 处理失败时改为上传原文件
-class MineAvatarUploadErrorCallback implements e.c.b_2 {
+class MineAvatarUploadErrorCallback implements Action1<Throwable> {
     final MineFragment fragment;
     final String filePath;
 
-    MineAvatarUploadErrorCallback(MineFragment fragment, String s) {
+    MineAvatarUploadErrorCallback(MineFragment fragment, String filePath) {
 
         this.fragment=fragment;
-        filePath = s;}
+        this.filePath = filePath;}
 
     @Override
-    public void call(Object p1) {
-            handleUploadError((Throwable) p1);
+    public void call(Throwable t) {
+            handleUploadError(t);
         }
 
     /**

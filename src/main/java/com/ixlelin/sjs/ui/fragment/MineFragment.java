@@ -56,6 +56,9 @@ import java.io.File;
 import java.util.Date;
 
 /**
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
  * @说明：个人中心
  */
 public class MineFragment extends BaseFragment implements View.OnClickListener, MineFgView, PermissionCallback {
@@ -249,9 +252,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                         BitmapUtil.saveMyBitmap(picPath, BitmapUtil.resizeImage2(picPath));
                     }
                     Compressor.getDefault(getActivity()).compressToFileAsObservable(new File(picPath))
-                            .c(e.g.a_2.BU())
-                            .b(e.a.b.a_2.Bd())
-                            .a(new MineAvatarFileCallback(this), new MineAvatarUploadErrorCallback(this, picPath));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new MineAvatarFileCallback(this), new MineAvatarUploadErrorCallback(this, picPath));
                 }
                 // The avatar preview is shown from the local file right away, without waiting for
                 // the upload callbacks to finish.

@@ -29,13 +29,13 @@ public class Compressor {
     }
 
     /** Emits the compressed copy of the file when subscribed. */
-    public e.g_2<File> compressToFileAsObservable(final File file) {
-        return e.g_2.from(Observable.fromCallable(new Callable<File>() {
+    public Observable<File> compressToFileAsObservable(final File file) {
+        return Observable.fromCallable(new Callable<File>() {
             @Override
             public File call() throws Exception {
                 return compress(file);
             }
-        }));
+        });
     }
 
     private File compress(File file) throws Exception {
