@@ -108,7 +108,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     /** Pans so that the x index is at the left edge (as far as the data allows). */
     public void moveViewToX(float xIndex) {
         float[] v = mViewPortHandler.limitedValues();
-        mViewPortHandler.iq().postTranslate(-xIndex / xCount() * v[Matrix.MSCALE_X] - v[Matrix.MTRANS_X], 0f);
+        mViewPortHandler.getMatrixTouch().postTranslate(-xIndex / xCount() * v[Matrix.MSCALE_X] - v[Matrix.MTRANS_X], 0f);
         invalidate();
     }
 
@@ -186,7 +186,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
                 dragging |= dragEnabled && Math.abs(e.getX() - downX) > 8 * getResources().getDisplayMetrics().density;
                 if (dragging && mViewPortHandler.content.width() > 0) {
                     float dx = e.getX() - lastX;
-                    mViewPortHandler.iq().postTranslate(dx / mViewPortHandler.content.width(), 0f);
+                    mViewPortHandler.getMatrixTouch().postTranslate(dx / mViewPortHandler.content.width(), 0f);
                     mViewPortHandler.limitedValues();
                     invalidate();
                     if (gestureListener != null) {

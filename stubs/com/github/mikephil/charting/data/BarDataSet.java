@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 2.x's BarDataSet (obfuscated setter names).
+// Stand-in for MPAndroidChart 2.x's BarDataSet.
 package com.github.mikephil.charting.data;
 
 import java.util.List;
@@ -13,5 +13,5 @@ public class BarDataSet extends DataSet<BarEntry> {
     public float getBarSpacePercent() { return barSpacePercent; }
 
     /** Sets the space between bars, in percent of a slot. */
-    public void e(float percent) { barSpacePercent = percent; }
+    public void setBarSpacePercent(float percent) { barSpacePercent = percent; }
 }

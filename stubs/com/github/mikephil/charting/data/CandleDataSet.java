@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 2.x's CandleDataSet (obfuscated setter names).
+// Stand-in for MPAndroidChart 2.x's CandleDataSet.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -28,23 +28,23 @@ public class CandleDataSet extends DataSet<CandleEntry> {
     }
 
     /** Sets the shadow (high-low line) width. */
-    public void f(float width) { shadowWidth = width; }
+    public void setShadowWidth(float width) { shadowWidth = width; }
 
     /** Sets whether the shadow takes the candle's colour. */
-    public void t(boolean same) { shadowColorSameAsCandle = same; }
+    public void setShadowColorSameAsCandle(boolean same) { shadowColorSameAsCandle = same; }
 
     /** Sets the falling colour. */
-    public void Q(int color) { decreasingColor = color; }
+    public void setDecreasingColor(int color) { decreasingColor = color; }
 
     /** Sets the falling paint style. */
-    public void b(Paint.Style style) { decreasingStyle = style; }
+    public void setDecreasingPaintStyle(Paint.Style style) { decreasingStyle = style; }
 
     /** Sets the rising colour. */
-    public void P(int color) { increasingColor = color; }
+    public void setIncreasingColor(int color) { increasingColor = color; }
 
     /** Sets the rising paint style. */
-    public void a(Paint.Style style) { increasingStyle = style; }
+    public void setIncreasingPaintStyle(Paint.Style style) { increasingStyle = style; }
 
     /** Sets the flat colour. */
-    public void O(int color) { neutralColor = color; }
+    public void setNeutralColor(int color) { neutralColor = color; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 2.x's ChartData (obfuscated member names): the x labels and the data sets.
+// Stand-in for MPAndroidChart 2.x's ChartData: the x labels and the data sets.
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
@@ -18,14 +18,14 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
     public T getDataSetByIndex(int index) { return mDataSets.get(index); }
 
     /** Sets whether values are drawn as text, for every data set. */
-    public void s(boolean drawValues) {
+    public void setDrawValues(boolean drawValues) {
         for (T set : mDataSets) {
-            set.s(drawValues);
+            set.setDrawValues(drawValues);
         }
     }
 
     /** Adds the entry to the data set at that index. */
-    public void a(Entry e, int dataSetIndex) {
+    public void addEntry(Entry e, int dataSetIndex) {
         mDataSets.get(dataSetIndex).addEntry(e);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 2.x's DataSet (obfuscated setter names): entries, label, colours, highlight settings.
+// Stand-in for MPAndroidChart 2.x's DataSet: entries, label, colours, highlight settings.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -34,25 +34,25 @@ public abstract class DataSet<T extends Entry> {
     }
 
     /** Sets the colours, used in turn by index. */
-    public void i(List<Integer> colors) { this.colors = colors; }
+    public void setColors(List<Integer> colors) { this.colors = colors; }
 
     /** Sets the highlight colour. */
-    public void M(int color) { highLightColor = color; }
+    public void setHighLightColor(int color) { highLightColor = color; }
 
     /** Sets whether values are drawn as text. */
-    public void s(boolean drawValues) { this.drawValues = drawValues; }
+    public void setDrawValues(boolean drawValues) { this.drawValues = drawValues; }
 
     /** Sets whether values can be highlighted. */
-    public void r(boolean enabled) { highlightEnabled = enabled; }
+    public void setHighlightEnabled(boolean enabled) { highlightEnabled = enabled; }
 
     /** Sets the highlight line width. */
-    public void i(float width) { highlightLineWidth = width; }
+    public void setHighlightLineWidth(float width) { highlightLineWidth = width; }
 
     /** Dashes the highlight line. */
-    public void b(float lineLength, float spaceLength, float phase) { highlightDash = new float[]{lineLength, spaceLength, phase}; }
+    public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) { highlightDash = new float[]{lineLength, spaceLength, phase}; }
 
     /** Sets the y axis the values are drawn against. */
-    public void a(YAxis.AxisDependency dependency) { axisDependency = dependency; }
+    public void setAxisDependency(YAxis.AxisDependency dependency) { axisDependency = dependency; }
 
     @SuppressWarnings("unchecked")
     void addEntry(Entry e) { mYVals.add((T) e); }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 2.x's LineDataSet (obfuscated setter names).
+// Stand-in for MPAndroidChart 2.x's LineDataSet.
 package com.github.mikephil.charting.data;
 
 import java.util.List;
@@ -14,14 +14,14 @@ public class LineDataSet extends DataSet<Entry> {
     public float getLineWidth() { return lineWidth; }
 
     /** Sets the circle radius. */
-    public void h(float radius) { circleRadius = radius; }
+    public void setCircleRadius(float radius) { circleRadius = radius; }
 
     /** Sets whether circles are drawn at the values. */
-    public void v(boolean draw) { drawCircles = draw; }
+    public void setDrawCircles(boolean draw) { drawCircles = draw; }
 
     /** Sets whether the line is drawn as a curve. */
-    public void u(boolean cubic) { drawCubic = cubic; }
+    public void setDrawCubic(boolean cubic) { drawCubic = cubic; }
 
     /** Sets the line width. */
-    public void d(float width) { lineWidth = width; }
+    public void setLineWidth(float width) { lineWidth = width; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's ViewPortHandler (obfuscated member names): the content area and the touch matrix.
+// Stand-in for MPAndroidChart's ViewPortHandler: the content area and the touch matrix.
 package com.github.mikephil.charting.utils;
 
 import android.graphics.Matrix;
@@ -16,27 +16,27 @@ public class ViewPortHandler {
     private final float[] values = new float[9];
 
     /** Sets the largest x zoom. */
-    public void r(float maxScaleX) {
+    public void setMaximumScaleX(float maxScaleX) {
         this.maxScaleX = maxScaleX;
     }
 
     /** The touch matrix. */
-    public Matrix iq() {
+    public Matrix getMatrixTouch() {
         return touch;
     }
 
     /** Offset of the content from the left edge. */
-    public float ib() {
+    public float offsetLeft() {
         return content.left;
     }
 
     /** Offset of the content from the right edge. */
-    public float ic() {
+    public float offsetRight() {
         return chartWidth - content.right;
     }
 
     /** Offset of the content from the bottom edge. */
-    public float ie() {
+    public float offsetBottom() {
         return chartHeight - content.bottom;
     }
 

@@ -18,7 +18,7 @@ public class CoupleChartGestureListener implements OnChartGestureListener {
     @Override
     public void onChartTranslate(MotionEvent me, float dX, float dY) {
         for (Chart partner : partners) {
-            partner.getViewPortHandler().iq().set(source.getViewPortHandler().iq());
+            partner.getViewPortHandler().getMatrixTouch().set(source.getViewPortHandler().getMatrixTouch());
             partner.invalidate();
         }
     }

@@ -489,11 +489,11 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         detailChart.getAxisRight().setEnabled(false);
         com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler = detailChart.getViewPortHandler();
         // barChart gets the same calls with 3f, so the two minute charts start at the same scale.
-        viewPortHandler.r(3f);
-        viewPortHandler.iq().postScale(3f, 1f);
+        viewPortHandler.setMaximumScaleX(3f);
+        viewPortHandler.getMatrixTouch().postScale(3f, 1f);
         com.github.mikephil.charting.utils.ViewPortHandler viewPortHandlerBar = barChart.getViewPortHandler();
-        viewPortHandlerBar.r(3f);
-        viewPortHandlerBar.iq().postScale(3f, 1f);
+        viewPortHandlerBar.setMaximumScaleX(3f);
+        viewPortHandlerBar.getMatrixTouch().postScale(3f, 1f);
         detailChart.animateXY(500, 500);
     }
 
@@ -905,30 +905,30 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         com.github.mikephil.charting.data.BarDataSet set1;
 
         set1 = new com.github.mikephil.charting.data.BarDataSet(entries, "成交量");
-        set1.e(10f);
-        set1.M(Color.rgb(212, 251, 255));
-        set1.s(false);
-        set1.r(true);
+        set1.setBarSpacePercent(10f);
+        set1.setHighLightColor(Color.rgb(212, 251, 255));
+        set1.setDrawValues(false);
+        set1.setHighlightEnabled(true);
         List<Integer> colors = new ArrayList<>();
         colors.add(Color.rgb(4, 193, 146));
         colors.add(Color.rgb(212, 45, 65));
 
-        set1.i(colors);
+        set1.setColors(colors);
         com.github.mikephil.charting.data.LineDataSet lineDataSet = new com.github.mikephil.charting.data.LineDataSet(yVals1, "DataSet Line");
-        lineDataSet.h(0f);
-        lineDataSet.v(false);
-        lineDataSet.u(false);
-        lineDataSet.d(1f);
-        lineDataSet.i(.3f);
-        lineDataSet.M(Color.rgb(212, 251, 255));
-        lineDataSet.b(10f, 5f, 0f);
+        lineDataSet.setCircleRadius(0f);
+        lineDataSet.setDrawCircles(false);
+        lineDataSet.setDrawCubic(false);
+        lineDataSet.setLineWidth(1f);
+        lineDataSet.setHighlightLineWidth(.3f);
+        lineDataSet.setHighLightColor(Color.rgb(212, 251, 255));
+        lineDataSet.enableDashedHighlightLine(10f, 5f, 0f);
         lineDataSet.setColor(Color.rgb(212, 251, 255));
-        lineDataSet.a(lineLeftAxis.getAxisDependency());
-        lineDataSet.v(false);
+        lineDataSet.setAxisDependency(lineLeftAxis.getAxisDependency());
+        lineDataSet.setDrawCircles(false);
         // The x-value array holds one slot more than there are points, and every slot is null.
         // Labels come from the SparseArray set on the axes, not from this array.
         LineData data = new LineData(new String[minitePriceListBeans.size() + 1], lineDataSet);
-        data.s(false);
+        data.setDrawValues(false);
         detailChart.setData(data);
         BarData barData = new BarData(new String[minitePriceListBeans.size() + 1], set1);
         barChart.setData(barData);
@@ -1196,45 +1196,45 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         com.github.mikephil.charting.data.BarDataSet set1;
 
         set1 = new com.github.mikephil.charting.data.BarDataSet(entries, "额");
-        set1.e(10f);
-        set1.M(Color.rgb(0, 122, 255));
-        set1.s(false);
-        set1.r(true);
+        set1.setBarSpacePercent(10f);
+        set1.setHighLightColor(Color.rgb(0, 122, 255));
+        set1.setDrawValues(false);
+        set1.setHighlightEnabled(true);
         List<Integer> colors = new ArrayList<>();
         colors.add(Color.rgb(4, 193, 146));
         colors.add(Color.rgb(212, 45, 65));
 
-        set1.i(colors);
+        set1.setColors(colors);
         BarData barData = new BarData(xVals, set1);
 
 
         com.github.mikephil.charting.data.BarDataSet set2;
 
         set2 = new com.github.mikephil.charting.data.BarDataSet(entries2, "量");
-        set2.e(10f);
-        set2.M(Color.rgb(0, 122, 255));
-        set2.s(false);
-        set2.r(true);
+        set2.setBarSpacePercent(10f);
+        set2.setHighLightColor(Color.rgb(0, 122, 255));
+        set2.setDrawValues(false);
+        set2.setHighlightEnabled(true);
         List<Integer> colors2 = new ArrayList<>();
         colors2.add(Color.rgb(4, 193, 146));
         colors2.add(Color.rgb(212, 45, 65));
 
-        set2.i(colors2);
+        set2.setColors(colors2);
         BarData barData2 = new BarData(xVals, set2);
         com.github.mikephil.charting.data.CandleDataSet set3 = new CandleDataSet(yVals1, "KLine");
-        set3.r(true);
-        set3.M(Color.rgb(0, 122, 255));
-        set3.b(10f, 3f, 0f);
-        set3.i(0.3f);
-        set3.s(false);
-        set3.a(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
-        set3.f(0.7f);
-        set3.t(true);
-        set3.Q(Color.rgb(4, 193, 146));
-        set3.b(Paint.Style.FILL);
-        set3.P(Color.rgb(212, 45, 65));
-        set3.a(Paint.Style.FILL);
-        set3.O(Color.rgb(204, 204, 204));
+        set3.setHighlightEnabled(true);
+        set3.setHighLightColor(Color.rgb(0, 122, 255));
+        set3.enableDashedHighlightLine(10f, 3f, 0f);
+        set3.setHighlightLineWidth(0.3f);
+        set3.setDrawValues(false);
+        set3.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
+        set3.setShadowWidth(0.7f);
+        set3.setShadowColorSameAsCandle(true);
+        set3.setDecreasingColor(Color.rgb(4, 193, 146));
+        set3.setDecreasingPaintStyle(Paint.Style.FILL);
+        set3.setIncreasingColor(Color.rgb(212, 45, 65));
+        set3.setIncreasingPaintStyle(Paint.Style.FILL);
+        set3.setNeutralColor(Color.rgb(204, 204, 204));
         com.github.mikephil.charting.data.CandleData data = new com.github.mikephil.charting.data.CandleData(xVals, set3);
         detailKbar.setData(barData);
         detailKbar_num.setData(barData2);
@@ -1248,15 +1248,15 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         // count; 254 labels give 10.
         if (mList.size() > 50) {
             com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler = detailKchart.getViewPortHandler();
-            viewPortHandler.r(toScaleRatio(xVals.size()));
-            viewPortHandler.iq().postScale(2.0f, 1f);
+            viewPortHandler.setMaximumScaleX(toScaleRatio(xVals.size()));
+            viewPortHandler.getMatrixTouch().postScale(2.0f, 1f);
             com.github.mikephil.charting.utils.ViewPortHandler viewPortHandlerBar = detailKbar.getViewPortHandler();
-            viewPortHandlerBar.r(toScaleRatio(xVals.size()));
-            viewPortHandlerBar.iq().postScale(2.0f, 1f);
+            viewPortHandlerBar.setMaximumScaleX(toScaleRatio(xVals.size()));
+            viewPortHandlerBar.getMatrixTouch().postScale(2.0f, 1f);
 
             com.github.mikephil.charting.utils.ViewPortHandler viewPortHandlerBar1 = detailKbar_num.getViewPortHandler();
-            viewPortHandlerBar1.r(toScaleRatio(xVals.size()));
-            viewPortHandlerBar1.iq().postScale(2.0f, 1f);
+            viewPortHandlerBar1.setMaximumScaleX(toScaleRatio(xVals.size()));
+            viewPortHandlerBar1.getMatrixTouch().postScale(2.0f, 1f);
         }
         syncKChartViewports();
         detailKchart.invalidate();
@@ -1275,9 +1275,9 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         com.github.mikephil.charting.data.CandleData data = detailKchart.getData();
         BarData barData = detailKbar.getData();
         BarData barData2 = detailKbar_num.getData();
-        data.a(new CandleEntry(index, Float.parseFloat(entry.getInvestorsHighestPrice()), Float.parseFloat(entry.getInvestorsLowestPrice()), Float.parseFloat(entry.getInvestorsOpenPrice()), Float.parseFloat(entry.getInvestorsTodayClosePrice()), Float.parseFloat(entry.getInvestorsClosePrice())), 0);
-        barData.a(new BarEntry(Float.parseFloat(entry.getInvestorsAllMoney().substring(0, entry.getInvestorsAllMoney().length() - 2).toString()), index, entry.getInvestorsAllMoney().substring(entry.getInvestorsAllMoney().length() - 1, entry.getInvestorsAllMoney().length()).toString()), 0);
-        barData2.a(new BarEntry(Float.parseFloat(entry.getInvestorsAllNum().substring(0, entry.getInvestorsAllNum().length() - 1).toString()), index, entry.getInvestorsAllNum().substring(entry.getInvestorsAllNum().length() - 1, entry.getInvestorsAllNum().length()).toString()), 0);
+        data.addEntry(new CandleEntry(index, Float.parseFloat(entry.getInvestorsHighestPrice()), Float.parseFloat(entry.getInvestorsLowestPrice()), Float.parseFloat(entry.getInvestorsOpenPrice()), Float.parseFloat(entry.getInvestorsTodayClosePrice()), Float.parseFloat(entry.getInvestorsClosePrice())), 0);
+        barData.addEntry(new BarEntry(Float.parseFloat(entry.getInvestorsAllMoney().substring(0, entry.getInvestorsAllMoney().length() - 2).toString()), index, entry.getInvestorsAllMoney().substring(entry.getInvestorsAllMoney().length() - 1, entry.getInvestorsAllMoney().length()).toString()), 0);
+        barData2.addEntry(new BarEntry(Float.parseFloat(entry.getInvestorsAllNum().substring(0, entry.getInvestorsAllNum().length() - 1).toString()), index, entry.getInvestorsAllNum().substring(entry.getInvestorsAllNum().length() - 1, entry.getInvestorsAllNum().length()).toString()), 0);
         detailKchart.notifyDataSetChanged();
         detailKbar.notifyDataSetChanged();
         detailKbar_num.notifyDataSetChanged();
@@ -1340,18 +1340,18 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
 
         com.github.mikephil.charting.utils.ViewPortHandler left = detailChart.getViewPortHandler();
         com.github.mikephil.charting.utils.ViewPortHandler right = barChart.getViewPortHandler();
-        float barRight = left.ic();
-        float lineRight = right.ic();
-        float barBottom = right.ie();
-        float linelf = left.ib();
-        float barlf = right.ib();
+        float barRight = left.offsetRight();
+        float lineRight = right.offsetRight();
+        float barBottom = right.offsetBottom();
+        float linelf = left.offsetLeft();
+        float barlf = right.offsetLeft();
         if (!(barlf < linelf)) {
-            pieOffsetLeft = Utils.n(barlf - linelf);
+            pieOffsetLeft = Utils.convertPixelsToDp(barlf - linelf);
             detailChart.setExtraLeftOffset(pieOffsetLeft);  //设置左侧额外的偏移量
             linelf = barlf;
         }
         if (!(lineRight < barRight)) {
-            pieOffsetRight = Utils.n(lineRight);
+            pieOffsetRight = Utils.convertPixelsToDp(lineRight);
             detailChart.setExtraRightOffset(pieOffsetRight);  //设置右侧额外的偏移量
             barRight = lineRight;
         }
@@ -1395,18 +1395,18 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
 
         com.github.mikephil.charting.utils.ViewPortHandler left = detailKchart.getViewPortHandler();
         com.github.mikephil.charting.utils.ViewPortHandler right = detailKbar.getViewPortHandler();
-        float barRight = left.ic();
-        float lineRight = right.ic();
-        float barBottom = right.ie();
-        float linelf = left.ib();
-        float barlf = right.ib();
+        float barRight = left.offsetRight();
+        float lineRight = right.offsetRight();
+        float barBottom = right.offsetBottom();
+        float linelf = left.offsetLeft();
+        float barlf = right.offsetLeft();
         if (!(barlf < linelf)) {
-            pieOffsetLeft = Utils.n(barlf - linelf);
+            pieOffsetLeft = Utils.convertPixelsToDp(barlf - linelf);
             detailKchart.setExtraLeftOffset(pieOffsetLeft);  //设置左侧额外的偏移量
             linelf = barlf;
         }
         if (!(lineRight < barRight)) {
-            pieOffsetRight = Utils.n(lineRight);
+            pieOffsetRight = Utils.convertPixelsToDp(lineRight);
             detailKchart.setExtraRightOffset(pieOffsetRight);  //设置右侧额外的偏移量
             barRight = lineRight;
         }
