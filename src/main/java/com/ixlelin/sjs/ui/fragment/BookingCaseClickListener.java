@@ -3,6 +3,7 @@ package com.ixlelin.sjs.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import com.analytics.agent.Analytics;
 import com.ixlelin.sjs.ui.activity.main.revisionMain.DoWhatActivity;
 
 /**
@@ -21,7 +22,7 @@ class BookingCaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.d.a.b_2.B(fragment.getContext(), "TiYangImg" + (position + 1));
+        Analytics.onEvent(fragment.getContext(), "TiYangImg" + (position + 1));
         Intent intent = new Intent();
         intent.putExtra("caseId", fragment.bookingCaseList.get(position).getId());
         intent.setClass(fragment.getActivity(), DoWhatActivity.class);

@@ -3,6 +3,7 @@ package com.ixlelin.sjs.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import com.analytics.agent.Analytics;
 import com.ixlelin.sjs.app.MyApplication;
 import com.ixlelin.sjs.ui.activity.login.LoginActivity;
 import com.ixlelin.sjs.ui.activity.main.MainActivity;
@@ -19,7 +20,7 @@ class BuyOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.d.a.b_2.B(listener.fragment.getContext(), "mainNewBuy");
+        Analytics.onEvent(listener.fragment.getContext(), "mainNewBuy");
         Intent intent = new Intent();
         if (MyApplication.getInstance().isLogin()) {
             ((MainActivity) listener.fragment.getActivity())

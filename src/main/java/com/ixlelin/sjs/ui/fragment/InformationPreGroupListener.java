@@ -3,6 +3,7 @@ package com.ixlelin.sjs.ui.fragment;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.analytics.agent.Analytics;
 import com.ixlelin.sjs.ui.fragment.price.hot.BuyAndSellFragment;
 import com.ixlelin.sjs.ui.fragment.price.hot.ChangeFragment;
 import com.ixlelin.sjs.ui.fragment.price.hot.PersonValueFragment;
@@ -28,19 +29,19 @@ class InformationPreGroupListener implements RadioGroup.OnCheckedChangeListener 
                 // false switches pages without the slide animation.
                 fragment.idViewpager.setCurrentItem(i, false);
                 if (i == 0) {
-                    com.d.a.b_2.B(fragment.getContext(), "MainMaiMai");
+                    Analytics.onEvent(fragment.getContext(), "MainMaiMai");
                     // Each page is refreshed only when the adapter returns it non-null; the casts
                     // assume pages 0, 1 and 2 are these fragment types.
                     if (fragment.pagerAdapter.getItem(0) != null)
                         ((BuyAndSellFragment) fragment.pagerAdapter.getItem(0)).refreshData();
                 }
                 if (i == 1) {
-                    com.d.a.b_2.B(fragment.getContext(), "MainChange");
+                    Analytics.onEvent(fragment.getContext(), "MainChange");
                     if (fragment.pagerAdapter.getItem(1) != null)
                         ((ChangeFragment) fragment.pagerAdapter.getItem(1)).refreshData();
                 }
                 if (i == 2) {
-                    com.d.a.b_2.B(fragment.getContext(), "MainValue");
+                    Analytics.onEvent(fragment.getContext(), "MainValue");
                     if (fragment.pagerAdapter.getItem(2) != null)
                         ((PersonValueFragment) fragment.pagerAdapter.getItem(2)).refreshData();
                 }

@@ -2,6 +2,7 @@ package com.ixlelin.sjs.ui.fragment;
 
 import android.view.View;
 
+import com.analytics.agent.Analytics;
 import com.ixlelin.sjs.utils.StringUtils;
 import com.ixlelin.sjs.utils.ToastUtils;
 
@@ -17,7 +18,7 @@ class MineEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.d.a.b_2.B(fragment.getContext(), "MineEdit");
+        Analytics.onEvent(fragment.getContext(), "MineEdit");
         // type toggles the name area: 0 is display mode, 1 is edit mode, and each click flips it.
         if (fragment.type == 0) {
             fragment.type = 1;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.analytics.agent.Analytics;
 import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.api.ApiConfig;
 import com.ixlelin.sjs.api.ApiService;
@@ -55,10 +56,10 @@ import com.ixlelin.sjs.widget.dialog.CustomDialog;
 import java.io.File;
 import java.util.Date;
 
-/**
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+/**
  * @说明：个人中心
  */
 public class MineFragment extends BaseFragment implements View.OnClickListener, MineFgView, PermissionCallback {
@@ -318,7 +319,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.ll_total_person:
                 if (MyApplication.getInstance().isLogin()) {
                     //统计
-                    com.d.a.b_2.B(getContext(), "MinePeople");
+                    Analytics.onEvent(getContext(), "MinePeople");
                     intent.putExtra("isChat", "0");
                     intent.setClass(getActivity(), HaveStrokeActivity.class);
                     startActivity(intent);
@@ -331,7 +332,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.ll_total_money:
                 if (MyApplication.getInstance().isLogin()) {
                     //统计
-                    com.d.a.b_2.B(getContext(), "MineTotal");
+                    Analytics.onEvent(getContext(), "MineTotal");
                     // These three values stay null until showMineInfo has run at least once.
                     intent.putExtra("totalWorth", worthTotal);
                     intent.putExtra("totalWithDraw", withDrawTotal);
@@ -361,7 +362,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.mine_manager:
                 if (MyApplication.getInstance().isLogin()) {
                     //统计
-                    com.d.a.b_2.B(getContext(), "MineMoneyManager");
+                    Analytics.onEvent(getContext(), "MineMoneyManager");
                     intent.setClass(getActivity(), MoneyManagerActivity.class);
                     startActivity(intent);
                 } else {
@@ -373,7 +374,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.mine_kaquan:
                 if (MyApplication.getInstance().isLogin()) {
                     //统计
-                    com.d.a.b_2.B(getContext(), "MineKaQuan");
+                    Analytics.onEvent(getContext(), "MineKaQuan");
                     intent.setClass(getActivity(), KaQuanActivity.class);
                     startActivity(intent);
                 } else {
@@ -385,7 +386,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.mine_order:
                 if (MyApplication.getInstance().isLogin()) {
                     //统计
-                    com.d.a.b_2.B(getContext(), "MineMeetOrder");
+                    Analytics.onEvent(getContext(), "MineMeetOrder");
                     intent.setClass(getActivity(), BookingOrderActivity.class);
                     startActivity(intent);
                 } else {
@@ -397,7 +398,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.mine_contact:
                 if (MyApplication.getInstance().isLogin()) {
                     //统计
-                    com.d.a.b_2.B(getContext(), "MineCustomer");
+                    Analytics.onEvent(getContext(), "MineCustomer");
                     intent.setClass(getActivity(), OrdinaryChatActivity.class)
                             .putExtra("userId","customer")
                             .putExtra("name","客服");
@@ -412,7 +413,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.mine_bind:
                 if (MyApplication.getInstance().isLogin()) {
                     //统计
-                    com.d.a.b_2.B(getContext(), "MineTuiJiang");
+                    Analytics.onEvent(getContext(), "MineTuiJiang");
                     // brokerRealName uses "" or "0" to mean no referrer is bound. In that case the
                     // bind dialog opens; otherwise the call permission is requested and the
                     // referrer dialog follows.
@@ -440,7 +441,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.mine_help:
                 //统计
-                com.d.a.b_2.B(getContext(), "MineHelp");
+                Analytics.onEvent(getContext(), "MineHelp");
                 // The current time is appended to the query string, so every open uses a distinct
                 // URL and a cached page is not reused.
                 intent.putExtra("roadlineThemeUrl", "https://help.appsite.example:1010/html/app_help/help_router.html?time=" + System.currentTimeMillis());
@@ -450,7 +451,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.mine_setting:
                 //统计
-                com.d.a.b_2.B(getContext(), "MineSetting");
+                Analytics.onEvent(getContext(), "MineSetting");
                 intent.setClass(getActivity(), SettingActivity.class);
                 startActivity(intent);
                 break;

@@ -8,6 +8,7 @@ import com.ixlelin.sjs.ui.presenter.MinePresenter;
 import com.ixlelin.sjs.utils.AutoLogin;
 import com.ixlelin.sjs.utils.PrefsUtils;
 import com.ixlelin.sjs.utils.ToastUtils;
+import com.log.core.LogPrinter;
 
 /**
  * Handles the reply to an avatar update; headImage is a path joined after ApiConfig.imageBaseUrl.
@@ -27,7 +28,7 @@ class MineUpdateAvatarCallback extends HttpCallback<BaseModel> {
             // STATUS "0" is success. "3" triggers an auto login, and the same upload is sent again
             // once it completes. Any other value shows the server message.
             if ("0".equals(data.getSTATUS())) {
-                com.b.a.e_2.i("修改头像成功");
+                LogPrinter.i("修改头像成功");
                 fragment.avatarView.setImageUrl(ApiConfig.imageBaseUrl + headImage);
                 PrefsUtils.INSTANCE.put("headImg", headImage);
             } else if ("3".equals(data.getSTATUS())) {

@@ -3,6 +3,7 @@ package com.ixlelin.sjs.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import com.analytics.agent.Analytics;
 import com.ixlelin.sjs.ui.activity.main.revisionMain.NewPersonActivity;
 import com.ixlelin.sjs.ui.model.MainInformationModel;
 
@@ -17,7 +18,7 @@ class NewPersonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.d.a.b_2.B(fragment.getContext(), "mainNewOther");
+        Analytics.onEvent(fragment.getContext(), "mainNewOther");
         Intent intent = new Intent();
         intent.putExtra("code", ((MainInformationModel.OBJECTBean.PreListBean) fragment.mDatas.get(0)).getInvestorsCode());
         intent.putExtra("name", ((MainInformationModel.OBJECTBean.PreListBean) fragment.mDatas.get(0)).getInvestorsName());

@@ -3,6 +3,7 @@ package com.ixlelin.sjs.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import com.analytics.agent.Analytics;
 import com.ixlelin.sjs.ui.activity.main.revisionMain.BuyActivity;
 
 /**
@@ -21,7 +22,7 @@ class PotentialBuyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.d.a.b_2.B(fragment.getContext(), "PotentialBuy" + (position + 1));
+        Analytics.onEvent(fragment.getContext(), "PotentialBuy" + (position + 1));
         Intent intent = new Intent();
         intent.putExtra("name", fragment.potentialList.get(position).getInvestorsName());
         intent.putExtra("code", fragment.potentialList.get(position).getInvestorsCode());

@@ -3,6 +3,7 @@ package com.ixlelin.sjs.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import com.analytics.agent.Analytics;
 import com.ixlelin.sjs.ui.activity.main.revisionMain.potential.PotentialDetailActivity;
 
 import java.io.Serializable;
@@ -23,7 +24,7 @@ class PotentialDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.d.a.b_2.B(fragment.getContext(), "PotentialImg" + (position + 1));
+        Analytics.onEvent(fragment.getContext(), "PotentialImg" + (position + 1));
         Intent intent = new Intent();
         // The whole list is sent along with pos. The list's runtime type must be Serializable, or
         // this cast throws.

@@ -2,6 +2,7 @@ package com.ixlelin.sjs.ui.fragment;
 
 import android.support.v4.view.ViewPager;
 
+import com.analytics.agent.Analytics;
 import com.ixlelin.sjs.ui.fragment.price.OptionalFragment;
 
 // 行情
@@ -19,26 +20,26 @@ class PricePageChangeListener implements ViewPager.OnPageChangeListener {
         if (position == 0) {
             if (fragment.priceTabAdapter.getItem(0) != null && fragment.priceTabAdapter.getItem(0) instanceof OptionalFragment) {
                 ((OptionalFragment) fragment.priceTabAdapter.getItem(0)).refresh();
-                com.d.a.b_2.B(fragment.getContext(), "PriceOptional");
+                Analytics.onEvent(fragment.getContext(), "PriceOptional");
             }
         }
         // Pages 1 to 5 each pass their own fixed key; other positions do nothing.
         if (position == 1) {
-            com.d.a.b_2.B(fragment.getContext(), "PriceAll");
+            Analytics.onEvent(fragment.getContext(), "PriceAll");
         }
 
         if (position == 2) {
-            com.d.a.b_2.B(fragment.getContext(), "PriceLeader");
+            Analytics.onEvent(fragment.getContext(), "PriceLeader");
         }
 
         if (position == 3) {
-            com.d.a.b_2.B(fragment.getContext(), "PriceChuangye");
+            Analytics.onEvent(fragment.getContext(), "PriceChuangye");
         }
         if (position == 4) {
-            com.d.a.b_2.B(fragment.getContext(), "PriceNetHot");
+            Analytics.onEvent(fragment.getContext(), "PriceNetHot");
         }
         if (position == 5) {
-            com.d.a.b_2.B(fragment.getContext(), "PriceNiu");
+            Analytics.onEvent(fragment.getContext(), "PriceNiu");
         }
     }
 

@@ -3,6 +3,7 @@ package com.ixlelin.sjs.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import com.analytics.agent.Analytics;
 import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.app.MyApplication;
 import com.ixlelin.sjs.ui.activity.login.LoginActivity;
@@ -28,7 +29,7 @@ class RemindOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.d.a.b_2.B(fragment.getContext(), "mainNewNotify");
+        Analytics.onEvent(fragment.getContext(), "mainNewNotify");
         Intent intent = new Intent();
         if (MyApplication.getInstance().isLogin()) {
             ((InformationPresenter) fragment.mPresenter).

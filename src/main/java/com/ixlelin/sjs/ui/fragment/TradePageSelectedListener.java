@@ -3,6 +3,7 @@ package com.ixlelin.sjs.ui.fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 
+import com.analytics.agent.Analytics;
 import com.ixlelin.sjs.ui.fragment.tradeUi.BuyFragment;
 import com.ixlelin.sjs.ui.fragment.tradeUi.DepositoryFragment;
 import com.ixlelin.sjs.ui.fragment.tradeUi.RevokeFragment;
@@ -25,30 +26,30 @@ class TradePageSelectedListener extends ViewPager.SimpleOnPageChangeListener {
     public void onPageSelected(int position) {
             ((RadioButton) fragment.group.getChildAt(position)).setChecked(true);
             if (position == 0) {
-                com.d.a.b_2.B(fragment.getContext(), "TradeBuy");
+                Analytics.onEvent(fragment.getContext(), "TradeBuy");
                 // Pages 0 to 3 are refreshed only when present, cast to the fragment types in page
                 // order; page 4 gets the B call only.
                 if (fragment.tradePagerAdapter.getItem(0) != null)
                     ((BuyFragment) fragment.tradePagerAdapter.getItem(0)).refresh();
             }
             if (position == 1) {
-                com.d.a.b_2.B(fragment.getContext(), "TradeSell");
+                Analytics.onEvent(fragment.getContext(), "TradeSell");
                 if (fragment.tradePagerAdapter.getItem(1) != null)
                     ((SellFragment) fragment.tradePagerAdapter.getItem(1)).refresh();
             }
             if (position == 2) {
-                com.d.a.b_2.B(fragment.getContext(), "TradeOrder");
+                Analytics.onEvent(fragment.getContext(), "TradeOrder");
                 if (fragment.tradePagerAdapter.getItem(2) != null)
                     ((RevokeFragment) fragment.tradePagerAdapter.getItem(2)).refresh();
             }
             if (position == 3) {
-                com.d.a.b_2.B(fragment.getContext(), "TradePositio");
+                Analytics.onEvent(fragment.getContext(), "TradePositio");
                 if (fragment.tradePagerAdapter.getItem(3) != null)
                     ((DepositoryFragment) fragment.tradePagerAdapter.getItem(3)).refresh();
             }
 
             if (position == 4) {
-                com.d.a.b_2.B(fragment.getContext(), "TradeDetail");
+                Analytics.onEvent(fragment.getContext(), "TradeDetail");
             }
         }
 }

@@ -3,7 +3,7 @@ package com.ixlelin.sjs.ui.presenter;
 import android.content.Intent;
 import android.view.View;
 
-import com.tracking.analytics.Analytics;
+import com.analytics.agent.Analytics;
 import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.api.ApiConfig;
 import com.ixlelin.sjs.ui.activity.main.DetailsActivity;

@@ -96,7 +96,7 @@ public class PriceFragmentTest extends AppTest {
         pager.setCurrentItem(2);
         Wait.idle(300);
         assertEquals("李明轩 5472.00;周文博 10980.00;", rows(page(price, 2)));
-        assertTrue(ShadowLog.getLogsForTag("b_2").stream().anyMatch(l -> l.msg.equals("event PriceLeader")));
+        assertTrue(ShadowLog.getLogsForTag("analytics.agent").stream().anyMatch(l -> l.msg.equals("event PriceLeader")));
         ListView list = page(price, 2).findViewById(R.id.content_view);
         list.performItemClick(null, 2, 0);
         Intent details = shadowOf(price.getActivity()).getNextStartedActivity();

@@ -2,6 +2,7 @@ package com.ixlelin.sjs.ui.account.presenter;
 
 import android.view.View;
 
+import com.analytics.agent.Analytics;
 import com.ixlelin.sjs.utils.StringUtils;
 import com.ixlelin.sjs.utils.ToastUtils;
 
@@ -23,7 +24,7 @@ class GetCodeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         presenter.phone = presenter.getView().getFirstInput().getText().toString().trim();
         if (StringUtils.isMobile(presenter.phone, presenter.isDomesticPhone)) {
-            com.d.a.b_2.B(presenter.mContext, "RegGetCode");
+            Analytics.onEvent(presenter.mContext, "RegGetCode");
             presenter.getView().getSecondInput().setFocusable(true);
             presenter.getView().getSecondInput().requestFocus();
             if ("1".equals(type)) {

@@ -2,6 +2,7 @@ package com.ixlelin.sjs.ui.account.presenter;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.log.core.LogPrinter;
 
 class ImLoginCallBack2 implements EMCallBack {
 
@@ -19,7 +20,7 @@ class ImLoginCallBack2 implements EMCallBack {
         EMClient.getInstance().chatManager().loadAllConversations();
 
         EMClient.getInstance().groupManager().getAllGroups();
-        com.b.a.e_2.i("环信登录聊天服务器成功！");
+        LogPrinter.i("环信登录聊天服务器成功！");
     }
 
     @Override
@@ -29,6 +30,6 @@ class ImLoginCallBack2 implements EMCallBack {
 
     @Override
     public void onError(int code, String message) {
-        com.b.a.e_2.i("环信登录聊天服务器失败！code :" + code + "message: " + message);
+        LogPrinter.i("环信登录聊天服务器失败！code :" + code + "message: " + message);
     }
 }

@@ -14,6 +14,7 @@ import com.ixlelin.sjs.utils.AutoLogin;
 import com.ixlelin.sjs.utils.PrefsUtils;
 import com.ixlelin.sjs.utils.StringUtils;
 import com.ixlelin.sjs.utils.ToastUtils;
+import com.log.core.LogPrinter;
 
 /** Answer of the password login (the password is its MD5 hash). */
 class LoginRequestCallBack extends HttpCallback<LoginModel> {
@@ -74,12 +75,12 @@ class LoginRequestCallBack extends HttpCallback<LoginModel> {
             public void onSuccess() {
                 EMClient.getInstance().groupManager().loadAllGroups();
                 EMClient.getInstance().chatManager().loadAllConversations();
-                com.b.a.e_2.i("环信登录聊天服务器成功！");
+                LogPrinter.i("环信登录聊天服务器成功！");
             }
 
             @Override
             public void onError(int code, String message) {
-                com.b.a.e_2.i("环信登录聊天服务器失败！code :" + code + "message: " + message);
+                LogPrinter.i("环信登录聊天服务器失败！code :" + code + "message: " + message);
             }
 
             @Override
@@ -95,7 +96,7 @@ class LoginRequestCallBack extends HttpCallback<LoginModel> {
 
                 @Override
                 public void onError(int code, String message) {
-                    com.b.a.e_2.i("环信退出失败！code :" + code + "message: " + message);
+                    LogPrinter.i("环信退出失败！code :" + code + "message: " + message);
                 }
 
                 @Override

@@ -2,6 +2,7 @@ package com.ixlelin.sjs.ui.account.presenter;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.log.core.LogPrinter;
 
 class LogoutCallBack2 implements EMCallBack {
 
@@ -20,6 +21,6 @@ class LogoutCallBack2 implements EMCallBack {
     }
 
     public void onError(int code, String message) {
-        com.b.a.e_2.i("环信退出失败！code :" + code + "message: " + message);
+        LogPrinter.i("环信退出失败！code :" + code + "message: " + message);
     }
 }

@@ -1,6 +1,7 @@
 package com.ixlelin.sjs.ui.account.presenter;
 
 import android.view.View;
+import com.analytics.agent.Analytics;
 
 class NextStepClickListener implements View.OnClickListener {
 
@@ -27,7 +28,7 @@ class NextStepClickListener implements View.OnClickListener {
                 presenter.resetPassword(presenter.phone,
                         presenter.getView().getSecondInput().getText().toString().trim(), targetClassName);
             } else {
-                com.d.a.b_2.B(presenter.mContext, "RegNext");
+                Analytics.onEvent(presenter.mContext, "RegNext");
                 presenter.register(presenter.phone,
                         presenter.getView().getSecondInput().getText().toString().trim(), countryCode, targetClassName);
             }

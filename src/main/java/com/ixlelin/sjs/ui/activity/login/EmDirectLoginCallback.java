@@ -2,6 +2,7 @@ package com.ixlelin.sjs.ui.activity.login;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.log.core.LogPrinter;
 
 class EmDirectLoginCallback implements EMCallBack {
     final AutoLoginCallback parent;
@@ -11,7 +12,7 @@ class EmDirectLoginCallback implements EMCallBack {
     }
 
     public void onError(int paramInt, String paramString) {
-        com.b.a.e_2.i("环信登录聊天服务器失败！code :" + paramInt + "message: " + paramString);
+        LogPrinter.i("环信登录聊天服务器失败！code :" + paramInt + "message: " + paramString);
     }
 
     public void onProgress(int paramInt, String paramString) {
@@ -22,6 +23,6 @@ class EmDirectLoginCallback implements EMCallBack {
         EMClient.getInstance().groupManager().loadAllGroups();
         EMClient.getInstance().chatManager().loadAllConversations();
         EMClient.getInstance().groupManager().getAllGroups();
-        com.b.a.e_2.i("环信登录聊天服务器成功！");
+        LogPrinter.i("环信登录聊天服务器成功！");
     }
 }

@@ -2,6 +2,7 @@ package com.ixlelin.sjs.ui.activity.login;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.log.core.LogPrinter;
 
 class EmLogoutCallback implements EMCallBack {
     final AutoLoginCallback parent;
@@ -11,7 +12,7 @@ class EmLogoutCallback implements EMCallBack {
     }
 
     public void onError(int paramInt, String paramString) {
-        com.b.a.e_2.i("环信退出失败！code :" + paramInt + "message: " + paramString);
+        LogPrinter.i("环信退出失败！code :" + paramInt + "message: " + paramString);
     }
 
     public void onProgress(int paramInt, String paramString) {

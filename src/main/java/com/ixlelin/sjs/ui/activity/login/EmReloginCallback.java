@@ -2,6 +2,7 @@ package com.ixlelin.sjs.ui.activity.login;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.log.core.LogPrinter;
 
 class EmReloginCallback implements EMCallBack {
     final EmLogoutCallback parent;
@@ -12,7 +13,7 @@ class EmReloginCallback implements EMCallBack {
     }
 
     public void onError(int code, String message) {
-        com.b.a.e_2.i("环信登录聊天服务器失败！code :" + code + "message: " + message);
+        LogPrinter.i("环信登录聊天服务器失败！code :" + code + "message: " + message);
     }
 
     public void onProgress(int code, String message) {
@@ -24,6 +25,6 @@ class EmReloginCallback implements EMCallBack {
         EMClient.getInstance().groupManager().loadAllGroups();
         EMClient.getInstance().chatManager().loadAllConversations();
         EMClient.getInstance().groupManager().getAllGroups();
-        com.b.a.e_2.i("环信登录聊天服务器成功！");
+        LogPrinter.i("环信登录聊天服务器成功！");
     }
 }

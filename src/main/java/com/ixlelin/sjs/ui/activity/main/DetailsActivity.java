@@ -3,6 +3,7 @@ package com.ixlelin.sjs.ui.activity.main;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -24,7 +25,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blueware.agent.android.instrumentation.BitmapFactoryInstrumentation;
+import com.analytics.agent.Analytics;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
@@ -653,7 +654,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         switch (view.getId()) {
             case R.id.details_buy_tv:
                 if (MyApplication.getInstance().isLogin()) {
-                    com.d.a.b_2.B(mContext, "DetailBuy");
+                    Analytics.onEvent(mContext, "DetailBuy");
                     intent.putExtra("name", mName);
                     intent.putExtra("code", stockCode);
                     // The buy price is the sell-list top row, unless it is the placeholder or
@@ -682,7 +683,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
                 break;
             case R.id.details_booking:
                 if (MyApplication.getInstance().isLogin()) {
-                    com.d.a.b_2.B(mContext, "DetailOrder");
+                    Analytics.onEvent(mContext, "DetailOrder");
                     intent.putExtra("name", mName);
                     intent.putExtra("code", stockCode);
                     intent.putExtra("price", newPrice);
@@ -707,7 +708,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
                 break;
             case R.id.details_sell_tv:
                 if (MyApplication.getInstance().isLogin()) {
-                    com.d.a.b_2.B(mContext, "DetailSell");
+                    Analytics.onEvent(mContext, "DetailSell");
                     intent.putExtra("isSellDetailsActivity", "1");
                     intent.putExtra("code", stockCode);
                     intent.putExtra("name", mName);
@@ -723,7 +724,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
                 AppNavigator.finishActivity(this);
                 break;
             case R.id.ll_refresh:
-                com.d.a.b_2.B(mContext, "DetailRefresh");
+                Analytics.onEvent(mContext, "DetailRefresh");
                 ((DetailPresenter) mPresenter).refreshDetail(stockCode);
                 break;
             case R.id.details_evaluate:
@@ -731,7 +732,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
                     if (isOptional) {
                         removeOptional();
                     } else {
-                        com.d.a.b_2.B(mContext, "DetailOptional");
+                        Analytics.onEvent(mContext, "DetailOptional");
                         addOptional();
                     }
                     // The flag flips as soon as the request is sent, not when it succeeds. The
@@ -1374,7 +1375,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         sp.setSilent(false);
         sp.setSite("时刻");
         sp.setSiteUrl(linkUrl);
-        sp.addCustomLogo(BitmapFactoryInstrumentation.decodeResource(getResources(), R.mipmap.group_share), "群聊", new GroupChatShareListener(this));
+        sp.addCustomLogo(BitmapFactory.decodeResource(getResources(), R.mipmap.group_share), "群聊", new GroupChatShareListener(this));
 
         sp.setShareContentCallback(new ShareContentCallback(this, label, linkUrl));
 
@@ -1417,7 +1418,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
     protected void onPause() {
         super.onPause();
         isLiveRefreshing = false;
-        com.d.a.b_2.onPause(this);
+        Analytics.onPause(this);
         if (mRunnable != null) {
             ((DetailPresenter) mPresenter).stopLiveRefresh();
             if (mRunnable != null) {
@@ -1454,7 +1455,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
             // mRunnable, so a later resume posts a fresh one.
             handler.postDelayed(mRunnable, 65000);
         }
-        com.d.a.b_2.onResume(this);
+        Analytics.onResume(this);
         // Every resume re-checks the first top tab. RadioGroup does not notify when that tab is
         // already checked.
         if (!StringUtils.isEmpty(stockCode)) {

@@ -13,8 +13,10 @@ import android.widget.RadioGroup;
 
 import butterknife.Bind;
 
-import com.qiangxi.checkupdatelibrary.b.a_2;
-import com.qiangxi.checkupdatelibrary.b.e_2;
+import com.analytics.agent.Analytics;
+import com.log.core.LogPrinter;
+import com.qiangxi.checkupdatelibrary.dialog.ForceUpdateDialog;
+import com.qiangxi.checkupdatelibrary.dialog.UpdateDialog;
 import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.api.ApiService;
 import com.ixlelin.sjs.app.MyApplication;
@@ -50,8 +52,8 @@ public class MainActivity extends BaseActivity implements UpdateView {
     public MainPagerAdapter pagerAdapter;
     private long lastBackPressTime;
 
-    private e_2 apkUpdateDialog;
-    private a_2 appUpdateDialog;
+    private UpdateDialog updateDialog;
+    private ForceUpdateDialog forceUpdateDialog;
 
     /**
      * These defaults hold only until the first onResume, which overwrites them from the intent.
@@ -111,7 +113,7 @@ public class MainActivity extends BaseActivity implements UpdateView {
     @Override
     protected void onPause() {
         super.onPause();
-        com.d.a.b_2.onPause(this);
+        Analytics.onPause(this);
         setIntent(emptyIntent);
         getIntent().putExtras(emptyIntent);
     }
@@ -119,7 +121,7 @@ public class MainActivity extends BaseActivity implements UpdateView {
     @Override
     protected void onResume() {
         super.onResume();
-        com.d.a.b_2.onResume(this);
+        Analytics.onResume(this);
 
         if (getIntent() != null) {
             detailsExtra = getIntent().getStringExtra("isDetailsActivity");
@@ -173,38 +175,38 @@ public class MainActivity extends BaseActivity implements UpdateView {
         // An empty pay channel state leaves the application setting unchanged.
         if (!"".equals(version.getOBJECT().getPayChannelState()))
             MyApplication.getInstance().setPayInvisibale(version.getOBJECT().getPayChannelState());
-        // Strategy "0" means no update. "1" opens the e_2 dialog, "2" opens the a_2 dialog on
+        // Strategy "0" means no update. "1" opens the UpdateDialog, "2" opens the ForceUpdateDialog on
         // every check, and any other value does nothing.
         if ("0".equals(version.getOBJECT().getSTRATERY())) {
-            com.b.a.e_2.i("最新版本不需要更新");
+            LogPrinter.i("最新版本不需要更新");
         } else if ("1".equals(version.getOBJECT().getSTRATERY())) {
             // The flag is stored before the dialog is shown, so the strategy-1 dialog appears at
             // most once for as long as this preference is kept, even if it is dismissed.
             if ("0".equals(PrefsUtils.INSTANCE.get("isClick", "0"))) {
                 PrefsUtils.INSTANCE.put("isClick", "1");
-                apkUpdateDialog = new e_2(this);
-                apkUpdateDialog
-                        .aw(version.getOBJECT().getRedirectlocation())
-                        .ax("秒啊有更新啦")
-                        .ay(version.getOBJECT().getVersion())
-                        .aB("sjs.apk")
-                        .az((version.getOBJECT().getUpgradeDetails() == null
+                updateDialog = new UpdateDialog(this);
+                updateDialog
+                        .setDownloadUrl(version.getOBJECT().getRedirectlocation())
+                        .setTitle("秒啊有更新啦")
+                        .setVersionName(version.getOBJECT().getVersion())
+                        .setFileName("sjs.apk")
+                        .setUpdateDesc((version.getOBJECT().getUpgradeDetails() == null
                                 || version.getOBJECT().getUpgradeDetails().length() <= 0) ? "暂无" : version.getOBJECT().getUpgradeDetails())
-                        .aA(Environment.getExternalStorageDirectory().getPath() + "/Sjs/")
-                        .z(true)
-                        .af(R.mipmap.ic_launcher)
-                        .aC("秒啊")
+                        .setFilePath(Environment.getExternalStorageDirectory().getPath() + "/Sjs/")
+                        .setShowProgress(true)
+                        .setIconResId(R.mipmap.ic_launcher)
+                        .setAppName("秒啊")
                         .show();
             }
         } else if ("2".equals(version.getOBJECT().getSTRATERY())) {
-            appUpdateDialog = new a_2(this);
-            appUpdateDialog.aq(version.getOBJECT().getRedirectlocation())
-                    .ar("秒啊有更新啦")
-                    .as(version.getOBJECT().getVersion())
-                    .at((version.getOBJECT().getUpgradeDetails() == null
+            forceUpdateDialog = new ForceUpdateDialog(this);
+            forceUpdateDialog.setDownloadUrl(version.getOBJECT().getRedirectlocation())
+                    .setTitle("秒啊有更新啦")
+                    .setVersionName(version.getOBJECT().getVersion())
+                    .setUpdateDesc((version.getOBJECT().getUpgradeDetails() == null
                             || version.getOBJECT().getUpgradeDetails().length() <= 0) ? "暂无" : version.getOBJECT().getUpgradeDetails())
-                    .av("sjs.apk")
-                    .au(Environment.getExternalStorageDirectory().getPath() + "/Sjs/")
+                    .setFileName("sjs.apk")
+                    .setFilePath(Environment.getExternalStorageDirectory().getPath() + "/Sjs/")
                     .show();
         }
     }
@@ -277,14 +279,14 @@ public class MainActivity extends BaseActivity implements UpdateView {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first permission result is checked. Request code 0 downloads through
-        // apkUpdateDialog and 1 through appUpdateDialog. Each field is set only when its
+        // updateDialog and 1 through forceUpdateDialog. Each field is set only when its
         // strategy's dialog was built.
         if (permissions.length > 0 && grantResults.length > 0
                 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (requestCode == 0) {
-                apkUpdateDialog.download();
+                updateDialog.download();
             } else if (requestCode == 1) {
-                appUpdateDialog.download();
+                forceUpdateDialog.download();
             }
         } else {
             ToastUtils.showShort(this, "请开启相关权限");

@@ -1,5 +1,5 @@
-// Stand-in for the update library's optional-update dialog (obfuscated names): an AlertDialog plus DownloadManager.
-package com.qiangxi.checkupdatelibrary.b;
+// Stand-in for the update library's optional-update dialog: an AlertDialog plus DownloadManager.
+package com.qiangxi.checkupdatelibrary.dialog;
 
 import android.Manifest;
 import android.app.Activity;
@@ -12,25 +12,25 @@ import android.support.v4.app.ActivityCompat;
 
 import java.io.File;
 
-public class e_2 {
+public class UpdateDialog {
     private final Activity activity;
     private String url, title, version, fileName, description, filePath, appName;
     private boolean showProgress;
     private int icon;
 
-    public e_2(Activity activity) {
+    public UpdateDialog(Activity activity) {
         this.activity = activity;
     }
 
-    public e_2 aw(String url) { this.url = url; return this; }
-    public e_2 ax(String title) { this.title = title; return this; }
-    public e_2 ay(String version) { this.version = version; return this; }
-    public e_2 aB(String fileName) { this.fileName = fileName; return this; }
-    public e_2 az(String description) { this.description = description; return this; }
-    public e_2 aA(String filePath) { this.filePath = filePath; return this; }
-    public e_2 z(boolean showProgress) { this.showProgress = showProgress; return this; }
-    public e_2 af(int icon) { this.icon = icon; return this; }
-    public e_2 aC(String appName) { this.appName = appName; return this; }
+    public UpdateDialog setDownloadUrl(String url) { this.url = url; return this; }
+    public UpdateDialog setTitle(String title) { this.title = title; return this; }
+    public UpdateDialog setVersionName(String version) { this.version = version; return this; }
+    public UpdateDialog setFileName(String fileName) { this.fileName = fileName; return this; }
+    public UpdateDialog setUpdateDesc(String description) { this.description = description; return this; }
+    public UpdateDialog setFilePath(String filePath) { this.filePath = filePath; return this; }
+    public UpdateDialog setShowProgress(boolean showProgress) { this.showProgress = showProgress; return this; }
+    public UpdateDialog setIconResId(int icon) { this.icon = icon; return this; }
+    public UpdateDialog setAppName(String appName) { this.appName = appName; return this; }
 
     /** Shows title, version and description; "update" asks for storage (request code 0), the answer calls download(). */
     public void show() {

@@ -1,5 +1,5 @@
-// Stand-in for the update library's forced-update dialog (obfuscated names): an AlertDialog plus DownloadManager.
-package com.qiangxi.checkupdatelibrary.b;
+// Stand-in for the update library's forced-update dialog: an AlertDialog plus DownloadManager.
+package com.qiangxi.checkupdatelibrary.dialog;
 
 import android.Manifest;
 import android.app.Activity;
@@ -12,20 +12,20 @@ import android.view.View;
 
 import java.io.File;
 
-public class a_2 {
+public class ForceUpdateDialog {
     private final Activity activity;
     private String url, title, version, description, fileName, filePath;
 
-    public a_2(Activity activity) {
+    public ForceUpdateDialog(Activity activity) {
         this.activity = activity;
     }
 
-    public a_2 aq(String url) { this.url = url; return this; }
-    public a_2 ar(String title) { this.title = title; return this; }
-    public a_2 as(String version) { this.version = version; return this; }
-    public a_2 at(String description) { this.description = description; return this; }
-    public a_2 av(String fileName) { this.fileName = fileName; return this; }
-    public a_2 au(String filePath) { this.filePath = filePath; return this; }
+    public ForceUpdateDialog setDownloadUrl(String url) { this.url = url; return this; }
+    public ForceUpdateDialog setTitle(String title) { this.title = title; return this; }
+    public ForceUpdateDialog setVersionName(String version) { this.version = version; return this; }
+    public ForceUpdateDialog setUpdateDesc(String description) { this.description = description; return this; }
+    public ForceUpdateDialog setFileName(String fileName) { this.fileName = fileName; return this; }
+    public ForceUpdateDialog setFilePath(String filePath) { this.filePath = filePath; return this; }
 
     /** Shows title, version and description and stays open; "update" asks for storage (request code 1), the answer calls download(). */
     public void show() {
