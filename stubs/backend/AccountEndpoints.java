@@ -19,24 +19,24 @@ final class AccountEndpoints {
 
     static void register(Backend b) {
         b.on("security/userLoginNew.do", call -> {
-            JsonObject user = b.find("users", "userTel", call.p("userTel"));
-            if (user == null || !user.get("password").getAsString().equals(call.p("userPassword"))) {
+            JsonObject user = b.find("users", "userTel", call.param("userTel"));
+            if (user == null || !user.get("password").getAsString().equals(call.param("userPassword"))) {
                 return Backend.answer("1", "账号或密码错误");
             }
             call.login(user);
             return login(user);
         });
         b.on("userVerificationCode.do", call -> {
-            boolean known = b.find("users", "userTel", call.p("userTel")) != null;
+            boolean known = b.find("users", "userTel", call.param("userTel")) != null;
             // type "0" registers a new phone; "1" (reset) and "2" (login) need a registered one
-            if ("0".equals(call.p("type")) == known) {
+            if ("0".equals(call.param("type")) == known) {
                 return Backend.answer("1", known ? "该手机号已注册" : "该手机号未注册");
             }
-            b.data.getAsJsonObject("codes").addProperty(call.p("userTel"), String.format("%06d", random.nextInt(1000000)));
+            b.data.getAsJsonObject("codes").addProperty(call.param("userTel"), String.format("%06d", random.nextInt(1000000)));
             return Backend.answer("0", "验证码已发送");
         });
         b.on("security/userSMSLogin.do", call -> {
-            JsonObject user = b.find("users", "userTel", call.p("userTel"));
+            JsonObject user = b.find("users", "userTel", call.param("userTel"));
             if (user == null || !useCode(b, call)) {
                 return Backend.answer("1", "验证码错误");
             }
@@ -44,7 +44,7 @@ final class AccountEndpoints {
             return login(user);
         });
         b.on("security/userRegister.do", call -> {
-            String tel = call.p("userTel");
+            String tel = call.param("userTel");
             if (b.find("users", "userTel", tel) != null) {
                 return Backend.answer("1", "该手机号已注册");
             }
@@ -62,8 +62,8 @@ final class AccountEndpoints {
                     e.setValue(new JsonArray());
                 }
             }
-            String[] values = {"userId", "" + id, "userTel", tel, "password", call.p("userPassword"),
-                    "mobileCountryCode", call.p("mobileCountryCode"), "payPassword", "", "userPayStats", "0",
+            String[] values = {"userId", "" + id, "userTel", tel, "password", call.param("userPassword"),
+                    "mobileCountryCode", call.param("mobileCountryCode"), "payPassword", "", "userPayStats", "0",
                     "userName", "用户" + tel.substring(tel.length() - 4), "userAvatar", "", "userEasemobId", "hx" + id,
                     "userEasemobPassword", "hxpwd" + id, "brokerNo", "", "brokerRealName", "", "userPurse", "0.00"};
             for (int i = 0; i < values.length; i += 2) {
@@ -73,16 +73,16 @@ final class AccountEndpoints {
             return login(user);
         });
         b.on("userForgetPassword.do", call -> {
-            JsonObject user = b.find("users", "userTel", call.p("userTel"));
+            JsonObject user = b.find("users", "userTel", call.param("userTel"));
             if (user == null || !useCode(b, call)) {
                 return Backend.answer("1", "验证码错误");
             }
-            user.addProperty("password", call.p("userPassword"));
+            user.addProperty("password", call.param("userPassword"));
             return login(user);
         });
         b.on("queryCountryCode.do", call -> Backend.ok("LIST", b.list("countries")));
         b.on("addNoLoginJPush.do", call -> {
-            JsonPrimitive id = new JsonPrimitive(call.p("registrationID"));
+            JsonPrimitive id = new JsonPrimitive(call.param("registrationID"));
             if (!b.list("pushIds").contains(id)) {
                 b.list("pushIds").add(id);
             }
@@ -91,7 +91,7 @@ final class AccountEndpoints {
         b.onUser("security/verifyPayPassword.do", call -> {
             String pay = call.user.get("payPassword").getAsString();
             return pay.isEmpty() ? Backend.answer("1", "请先设置支付密码")
-                    : pay.equals(call.p("userPayPassWord")) ? Backend.ok() : Backend.answer("1", "支付密码错误");
+                    : pay.equals(call.param("userPayPassWord")) ? Backend.ok() : Backend.answer("1", "支付密码错误");
         });
         b.onUser("userLogout.do", call -> {
             call.logout();
@@ -99,7 +99,7 @@ final class AccountEndpoints {
         });
         b.on("userCheckVersion.do", call -> {
             JsonObject version = b.data.getAsJsonObject("version");
-            String client = call.p("clientVersion");
+            String client = call.param("clientVersion");
             JsonObject object = version.deepCopy();
             object.addProperty("STRATERY", compare(client, version.get("minimum").getAsString()) < 0 ? "2"
                     : compare(client, version.get("version").getAsString()) < 0 ? "1" : "0");
@@ -123,8 +123,8 @@ final class AccountEndpoints {
     /** Whether veryCode is the code issued to userTel; a matching code is used up. */
     static boolean useCode(Backend b, Backend.Call call) {
         JsonObject codes = b.data.getAsJsonObject("codes");
-        String tel = call.p("userTel");
-        if (!codes.has(tel) || !codes.get(tel).getAsString().equals(call.p("veryCode"))) {
+        String tel = call.param("userTel");
+        if (!codes.has(tel) || !codes.get(tel).getAsString().equals(call.param("veryCode"))) {
             return false;
         }
         codes.remove(tel);

@@ -45,7 +45,7 @@ public final class Backend {
             this.body = body;
         }
 
-        public String p(String name) {
+        public String param(String name) {
             String value = params.get(name);
             return value == null ? "" : value;
         }
@@ -132,7 +132,7 @@ public final class Backend {
 
     /** The page (currentPage from 1, pageSize rows) of the list that the call asks for. */
     public static JsonArray page(JsonArray list, Call call) {
-        int size = Integer.parseInt(call.p("pageSize")), from = (Integer.parseInt(call.p("currentPage")) - 1) * size;
+        int size = Integer.parseInt(call.param("pageSize")), from = (Integer.parseInt(call.param("currentPage")) - 1) * size;
         JsonArray page = new JsonArray();
         for (int i = from; i < Math.min(from + size, list.size()); i++) {
             page.add(list.get(i));

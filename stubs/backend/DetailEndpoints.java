@@ -21,7 +21,7 @@ final class DetailEndpoints {
 
     static void register(Backend b) {
         b.on("publishInformation.do", call -> {
-            JsonObject p = b.find("products", "investorsCode", call.p("pcode"));
+            JsonObject p = b.find("products", "investorsCode", call.param("pcode"));
             if (p == null) {
                 return Backend.answer("1", "商品不存在");
             }
@@ -77,8 +77,8 @@ final class DetailEndpoints {
             detail.add("investors", investor);
             return Backend.ok("OBJECT", detail);
         });
-        b.on("queryInvestorsEva.do", call -> Backend.ok("LIST", Backend.page(list(b, call.p("investorsCode"), "comments"), call)));
-        b.on("queryInvestorsMsg.do", call -> Backend.ok("LIST", Backend.page(list(b, call.p("investorsId"), "news"), call)));
+        b.on("queryInvestorsEva.do", call -> Backend.ok("LIST", Backend.page(list(b, call.param("investorsCode"), "comments"), call)));
+        b.on("queryInvestorsMsg.do", call -> Backend.ok("LIST", Backend.page(list(b, call.param("investorsId"), "news"), call)));
     }
 
     private static JsonObject details(Backend b, JsonObject p) {

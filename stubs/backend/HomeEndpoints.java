@@ -43,7 +43,7 @@ final class HomeEndpoints {
         b.on("queryBannerScroll.do", call -> Backend.ok("LIST", b.list("notices")));
         b.on("queryActivityList.do", call -> Backend.ok("LIST", b.list("ads")));
         b.onUser("presellNotify.do", call -> {
-            String code = call.p("investorsCode");
+            String code = call.param("investorsCode");
             boolean known = false;
             for (JsonElement e : b.data.getAsJsonObject("home").getAsJsonArray("preList")) {
                 known |= code.equals(e.getAsJsonObject().get("investorsCode").getAsString());
@@ -53,13 +53,13 @@ final class HomeEndpoints {
             }
             JsonArray reminders = reminders(call.user);
             reminders.remove(new JsonPrimitive(code));
-            if ("y".equals(call.p("type"))) {
+            if ("y".equals(call.param("type"))) {
                 reminders.add(code);
             }
             return Backend.ok();
         });
         b.on("queryInvestorsChart.do", call -> {
-            String type = call.p("type");
+            String type = call.param("type");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : b.list("products")) {
                 JsonObject p = e.getAsJsonObject();

@@ -19,11 +19,11 @@ final class MarketEndpoints {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : b.list("products")) {
                 JsonObject p = e.getAsJsonObject();
-                if ("2".equals(call.p("type")) || p.get("type").getAsString().equals(call.p("type"))) {
-                    rows.add(product(p, !"0".equals(call.p("timeType"))));
+                if ("2".equals(call.param("type")) || p.get("type").getAsString().equals(call.param("type"))) {
+                    rows.add(product(p, !"0".equals(call.param("timeType"))));
                 }
             }
-            String sort = call.p("sort");
+            String sort = call.param("sort");
             if (!sort.isEmpty() && !"0".equals(sort)) {
                 Comparator<JsonObject> order = Comparator.comparingDouble(
                         r -> r.get("1".equals(sort) || "2".equals(sort) ? "investorsPrice" : "changPoint").getAsDouble());
@@ -37,15 +37,15 @@ final class MarketEndpoints {
             JsonArray list = new JsonArray();
             for (JsonElement e : b.list("products")) {
                 JsonObject p = e.getAsJsonObject();
-                if (p.get("investorsName").getAsString().contains(call.p("param"))
-                        || p.get("investorsCode").getAsString().contains(call.p("param"))) {
+                if (p.get("investorsName").getAsString().contains(call.param("param"))
+                        || p.get("investorsCode").getAsString().contains(call.param("param"))) {
                     list.add(product(p, true));
                 }
             }
             return Backend.ok("LIST", list);
         });
         b.on("queryProductByCode.do", call -> {
-            JsonObject p = b.find("products", "investorsCode", call.p("investorsCode"));
+            JsonObject p = b.find("products", "investorsCode", call.param("investorsCode"));
             return p == null ? Backend.answer("1", "商品不存在") : Backend.ok("OBJECT", product(p, true));
         });
         b.onUser("queryAllFavorInvestors.do", call -> {
@@ -56,19 +56,19 @@ final class MarketEndpoints {
             return Backend.ok("LIST", list);
         });
         b.onUser("favorInvestorsAdd.do", call -> {
-            if (b.find("products", "investorsCode", call.p("investorsCode")) == null) {
+            if (b.find("products", "investorsCode", call.param("investorsCode")) == null) {
                 return Backend.answer("1", "商品不存在");
             }
-            call.user.getAsJsonArray("favorites").remove(new JsonPrimitive(call.p("investorsCode")));
-            call.user.getAsJsonArray("favorites").add(call.p("investorsCode"));
+            call.user.getAsJsonArray("favorites").remove(new JsonPrimitive(call.param("investorsCode")));
+            call.user.getAsJsonArray("favorites").add(call.param("investorsCode"));
             return Backend.answer("0", "添加自选成功");
         });
         b.onUser("favorInvestorsCancel.do", call -> {
-            call.user.getAsJsonArray("favorites").remove(new JsonPrimitive(call.p("investors")));
+            call.user.getAsJsonArray("favorites").remove(new JsonPrimitive(call.param("investors")));
             return Backend.answer("0", "删除自选成功");
         });
         b.onUser("queryIsOptional.do", call -> Backend.ok("OBJECT", new JsonPrimitive(
-                call.user.getAsJsonArray("favorites").contains(new JsonPrimitive(call.p("investorsCode"))) ? "1" : "0")));
+                call.user.getAsJsonArray("favorites").contains(new JsonPrimitive(call.param("investorsCode"))) ? "1" : "0")));
         b.onUser("queryUserPurse.do", call -> {
             JsonObject purse = new JsonObject();
             purse.add("userPurse", call.user.get("userPurse"));

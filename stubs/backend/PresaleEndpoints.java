@@ -25,7 +25,7 @@ final class PresaleEndpoints {
             }
         }
         b.on("seckillSchedule.do", call -> {
-            JsonObject sale = b.find("presales", "investorsCode", call.p("investorsCode"));
+            JsonObject sale = b.find("presales", "investorsCode", call.param("investorsCode"));
             if (sale == null) {
                 return Backend.answer("1", "该预售不存在");
             }
@@ -44,18 +44,18 @@ final class PresaleEndpoints {
             return answer;
         });
         b.onUser("seckill.do", call -> {
-            JsonObject sale = b.find("presales", "investorsCode", call.p("investorsCode"));
+            JsonObject sale = b.find("presales", "investorsCode", call.param("investorsCode"));
             if (sale == null) {
                 return Backend.answer("1", "该预售不存在");
             }
-            if (!call.p("buyerOrderNum").matches("[1-9][0-9]{0,8}")) {
+            if (!call.param("buyerOrderNum").matches("[1-9][0-9]{0,8}")) {
                 return Backend.answer("1", "预购秒数有误");
             }
-            int seconds = Integer.parseInt(call.p("buyerOrderNum"));
+            int seconds = Integer.parseInt(call.param("buyerOrderNum"));
             return buy(call.user, sale, seconds, seconds * sale.get("investorSeckillPrice").getAsDouble());
         });
         b.onUser("paySeckillOrder.do", call -> {
-            JsonObject order = b.find("seckillOrders", "orderId", call.p("orderId"));
+            JsonObject order = b.find("seckillOrders", "orderId", call.param("orderId"));
             if (order == null || !order.get("userId").equals(call.user.get("userId"))) {
                 return Backend.answer("1", "订单不存在");
             }
@@ -70,7 +70,7 @@ final class PresaleEndpoints {
             return answer;
         });
         b.on("queryInvestorsInfo.do", call -> {
-            JsonObject p = b.find("products", "investorsCode", call.p("investorsCode"));
+            JsonObject p = b.find("products", "investorsCode", call.param("investorsCode"));
             if (p == null || !p.has("profile")) {
                 return Backend.answer("1", "投资人不存在");
             }

@@ -22,14 +22,14 @@ final class ShopEndpoints {
         Map<String, byte[]> files = new HashMap<>();
         b.on("queryShop.do", call -> {
             JsonArray goods = b.list("goods"), page = new JsonArray();
-            int size = Integer.parseInt(call.p("pageSize")), from = (Integer.parseInt(call.p("pageNo")) - 1) * size;
+            int size = Integer.parseInt(call.param("pageSize")), from = (Integer.parseInt(call.param("pageNo")) - 1) * size;
             for (int i = from; i < Math.min(from + size, goods.size()); i++) {
                 page.add(shown(goods.get(i).getAsJsonObject()));
             }
             return Backend.ok("LIST", page);
         });
         b.on("getShopGoodsDetail.do", call -> {
-            JsonObject goods = b.find("goods", "goodsId", call.p("goodsId"));
+            JsonObject goods = b.find("goods", "goodsId", call.param("goodsId"));
             if (goods == null) {
                 return Backend.answer("1", "商品不存在");
             }
@@ -72,10 +72,10 @@ final class ShopEndpoints {
             return Backend.ok("OBJECT", info);
         });
         b.onUser("userModifyMessage.do", call -> {
-            String content = call.p("content");
-            if ("0".equals(call.p("type")) && !content.trim().isEmpty()) {
+            String content = call.param("content");
+            if ("0".equals(call.param("type")) && !content.trim().isEmpty()) {
                 call.user.addProperty("userName", content.trim());
-            } else if ("22".equals(call.p("type")) && files.containsKey(content)) {
+            } else if ("22".equals(call.param("type")) && files.containsKey(content)) {
                 call.user.addProperty("userAvatar", content);
             } else {
                 return Backend.answer("1", "修改失败");
@@ -98,7 +98,7 @@ final class ShopEndpoints {
             return Backend.ok("OBJECT", image);
         });
         b.onUser("addBroker.do", call -> {
-            JsonObject broker = b.find("brokers", "brokerNo", call.p("brokerNo"));
+            JsonObject broker = b.find("brokers", "brokerNo", call.param("brokerNo"));
             if (broker == null) {
                 return Backend.answer("1", "推荐人编号不存在");
             }

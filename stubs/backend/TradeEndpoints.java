@@ -29,31 +29,31 @@ final class TradeEndpoints {
             return Backend.ok("LIST", list);
         });
         b.onUser("orderReservations.do", call -> {
-            String code = call.p("investorsCode");
+            String code = call.param("investorsCode");
             if (b.find("products", "investorsCode", code) == null) {
                 return Backend.answer("1", "商品不存在");
             }
             if (!payPassword(call)) {
                 return Backend.answer("1", "支付密码错误");
             }
-            double amount = Double.parseDouble(call.p("buyerOrderPrice")) * Integer.parseInt(call.p("buyerOrderNum"));
+            double amount = Double.parseDouble(call.param("buyerOrderPrice")) * Integer.parseInt(call.param("buyerOrderNum"));
             double total = Double.parseDouble(MarketEndpoints.money(amount + fee(call.user, amount)));
             double purse = call.user.get("userPurse").getAsDouble();
             if (purse < total) {
                 return Backend.answer("1", "余额不足");
             }
             call.user.addProperty("userPurse", MarketEndpoints.money(purse - total));
-            JsonObject order = order(b, call.user, code, "a", call.p("buyerOrderPrice"), call.p("buyerOrderNum"));
+            JsonObject order = order(b, call.user, code, "a", call.param("buyerOrderPrice"), call.param("buyerOrderNum"));
             if ("0".equals(order.get("status").getAsString())) {
                 order.addProperty("total", total);
                 return Backend.answer("0", "委托成功");
             }
-            addPosition(call.user, code, Integer.parseInt(call.p("buyerOrderNum")), amount);
+            addPosition(call.user, code, Integer.parseInt(call.param("buyerOrderNum")), amount);
             return Backend.answer("0", "买入成功");
         });
         b.onUser("sellOrder.do", call -> {
-            JsonObject position = position(call.user, call.p("investorsCode"));
-            int num = Integer.parseInt(call.p("sellOrderNum"));
+            JsonObject position = position(call.user, call.param("investorsCode"));
+            int num = Integer.parseInt(call.param("sellOrderNum"));
             if (position == null || position.get("positionNum").getAsInt() < num) {
                 return Backend.answer("1", "持仓不足");
             }
@@ -66,12 +66,12 @@ final class TradeEndpoints {
             } else {
                 position.addProperty("positionNum", String.valueOf(left));
             }
-            JsonObject order = order(b, call.user, call.p("investorsCode"), "b", call.p("sellOrderPrice"), call.p("sellOrderNum"));
+            JsonObject order = order(b, call.user, call.param("investorsCode"), "b", call.param("sellOrderPrice"), call.param("sellOrderNum"));
             if ("0".equals(order.get("status").getAsString())) {
                 order.add("costPrice", position.get("costPrice"));
                 return Backend.answer("0", "委托成功");
             }
-            double amount = Double.parseDouble(call.p("sellOrderPrice")) * num;
+            double amount = Double.parseDouble(call.param("sellOrderPrice")) * num;
             double purse = call.user.get("userPurse").getAsDouble();
             call.user.addProperty("userPurse", MarketEndpoints.money(purse + Double.parseDouble(MarketEndpoints.money(amount - fee(call.user, amount)))));
             return Backend.answer("0", "卖出成功");
@@ -82,7 +82,7 @@ final class TradeEndpoints {
         b.onUser("updateRevocationStatus.do", call -> {
             for (JsonElement e : orders(call.user)) {
                 JsonObject o = e.getAsJsonObject();
-                if (o.get("orderId").getAsString().equals(call.p("orderId")) && o.get("type").getAsString().equals(call.p("type"))
+                if (o.get("orderId").getAsString().equals(call.param("orderId")) && o.get("type").getAsString().equals(call.param("type"))
                         && "0".equals(o.get("status").getAsString())) {
                     int num = o.get("orderNum").getAsInt();
                     if ("a".equals(o.get("type").getAsString())) {
@@ -101,10 +101,10 @@ final class TradeEndpoints {
     /** The right pay password (its time is kept), or none within 2 hours of the last right one. */
     private static boolean payPassword(Backend.Call call) {
         long now = System.currentTimeMillis();
-        if (call.p("userPayWord").isEmpty()) {
+        if (call.param("userPayWord").isEmpty()) {
             return call.user.has("payTime") && now - call.user.get("payTime").getAsLong() < 2 * 3600 * 1000;
         }
-        if (!call.p("userPayWord").equals(call.user.get("payPassword").getAsString())) {
+        if (!call.param("userPayWord").equals(call.user.get("payPassword").getAsString())) {
             return false;
         }
         call.user.addProperty("payTime", now);
@@ -170,8 +170,8 @@ final class TradeEndpoints {
             JsonObject o = orders.get(i).getAsJsonObject();
             String day = o.get("orderTime").getAsString().substring(0, 10);
             if (status != null && !status.equals(o.get("status").getAsString())
-                    || !call.p("beginDate").isEmpty() && day.compareTo(call.p("beginDate")) < 0
-                    || !call.p("endDate").isEmpty() && day.compareTo(call.p("endDate")) > 0) {
+                    || !call.param("beginDate").isEmpty() && day.compareTo(call.param("beginDate")) < 0
+                    || !call.param("endDate").isEmpty() && day.compareTo(call.param("endDate")) > 0) {
                 continue;
             }
             JsonObject row = new JsonObject();
