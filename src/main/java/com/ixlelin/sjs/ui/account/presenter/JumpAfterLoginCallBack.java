@@ -8,9 +8,9 @@ import com.ixlelin.sjs.utils.AutoLogin;
 import com.ixlelin.sjs.utils.StringUtils;
 
 class JumpAfterLoginCallBack implements AutoLogin.AutoFinish {
-    final RegisterCallback callback;
+    final RegisterClickCallback callback;
 
-    JumpAfterLoginCallBack(RegisterCallback callback) {
+    JumpAfterLoginCallBack(RegisterClickCallback callback) {
         this.callback = callback;
     }
 

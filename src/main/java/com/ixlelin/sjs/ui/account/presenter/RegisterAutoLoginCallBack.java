@@ -9,10 +9,10 @@ import com.ixlelin.sjs.utils.AutoLogin;
 import com.ixlelin.sjs.utils.PrefsUtils;
 
 class RegisterAutoLoginCallBack implements AutoLogin.AutoCallBack {
-    final RegisterCallback callback;
+    final RegisterClickCallback callback;
     final LoginModel model;
 
-    RegisterAutoLoginCallBack(RegisterCallback callback, LoginModel model) {
+    RegisterAutoLoginCallBack(RegisterClickCallback callback, LoginModel model) {
         this.callback = callback;
         this.model = model;
     }

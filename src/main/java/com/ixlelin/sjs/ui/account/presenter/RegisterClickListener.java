@@ -34,7 +34,7 @@ class RegisterClickListener implements View.OnClickListener {
                     MyApplication.getInstance().getUuid(),
                     "Android",
                     MyApplication.getInstance().getVerison()
-            ), new RegisterCallback(this, pwdmd5));
+            ), new RegisterClickCallback(this, pwdmd5));
         }
     }
 }

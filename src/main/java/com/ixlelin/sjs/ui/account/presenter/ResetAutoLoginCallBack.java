@@ -9,10 +9,10 @@ import com.ixlelin.sjs.utils.AutoLogin;
 import com.ixlelin.sjs.utils.PrefsUtils;
 
 class ResetAutoLoginCallBack implements AutoLogin.AutoCallBack {
-    final ResetPasswordCallback callback;
+    final ResetPasswordClickCallback callback;
     final LoginModel model;
 
-    ResetAutoLoginCallBack(ResetPasswordCallback callback, LoginModel model) {
+    ResetAutoLoginCallBack(ResetPasswordClickCallback callback, LoginModel model) {
         this.callback = callback;
         this.model = model;
     }

@@ -8,9 +8,9 @@ import com.ixlelin.sjs.utils.AutoLogin;
 import com.ixlelin.sjs.utils.StringUtils;
 
 class ResetJumpCallBack implements AutoLogin.AutoFinish {
-    final ResetPasswordCallback callback;
+    final ResetPasswordClickCallback callback;
 
-    ResetJumpCallBack(ResetPasswordCallback callback) {
+    ResetJumpCallBack(ResetPasswordClickCallback callback) {
         this.callback = callback;
     }
 

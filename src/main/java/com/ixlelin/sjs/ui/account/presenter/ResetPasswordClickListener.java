@@ -27,7 +27,7 @@ class ResetPasswordClickListener implements View.OnClickListener {
             presenter.addSubscription(ApiService.api.forgetPassword(usertel,
                     pwdmd5,
                     code,
-                    MyApplication.getInstance().getUuid()), new ResetPasswordCallback(this, pwdmd5));
+                    MyApplication.getInstance().getUuid()), new ResetPasswordClickCallback(this, pwdmd5));
         }
     }
 }

@@ -6,11 +6,11 @@ import com.ixlelin.sjs.utils.AutoLogin;
 import com.ixlelin.sjs.utils.PrefsUtils;
 import com.ixlelin.sjs.utils.ToastUtils;
 
-class RegisterCallback extends HttpCallback<LoginModel> {
-    final RegisterClickListener clickListener;
+class ResetPasswordClickCallback extends HttpCallback<LoginModel> {
+    final ResetPasswordClickListener clickListener;
     final String password;
 
-    RegisterCallback(RegisterClickListener clickListener, String password) {
+    ResetPasswordClickCallback(ResetPasswordClickListener clickListener, String password) {
         this.clickListener = clickListener;
         this.password = password;
     }
@@ -20,11 +20,11 @@ class RegisterCallback extends HttpCallback<LoginModel> {
         clickListener.presenter.getActivity().hideLoading();
         if ("0".equals(response.getSTATUS())) {
             PrefsUtils.INSTANCE.put("userPassword", password);
-            PrefsUtils.INSTANCE.put("userTel", clickListener.phone);
-            ToastUtils.showShort(clickListener.presenter.mContext, "注册成功");
+            PrefsUtils.INSTANCE.put("userTel", clickListener.usertel);
+            ToastUtils.showShort(clickListener.presenter.mContext, "修改成功");
             if (AutoLogin.INSTANCE.autoLoginAlbe()) {
-                AutoLogin.INSTANCE.Login1(new RegisterAutoLoginCallBack(this, response),
-                        new JumpAfterLoginCallBack(this));
+                AutoLogin.INSTANCE.Login1(new ResetAutoLoginCallBack(this, response),
+                        new ResetJumpCallBack(this));
             }
         } else {
             ToastUtils.showShort(clickListener.presenter.mContext, response.getMSG());
