@@ -35,7 +35,7 @@ class RegisterAutoLoginCallBack2 implements AutoLogin.AutoCallBack {
         if (EMClient.getInstance().isLoggedInBefore()) {
             EMClient.getInstance().logout(true, new LogoutCallBack2(this));
         } else {
-            EMClient.getInstance().login(model.getOBJECT().getUserEasemobId(), model.getOBJECT().getUserEasemobPassword(), new ImLoginCallBack2(this));
+            EMClient.getInstance().login(model.getOBJECT().getUserEasemobId(), model.getOBJECT().getUserEasemobPassword(), new DirectImLoginCallBack(this));
         }
     }
 }

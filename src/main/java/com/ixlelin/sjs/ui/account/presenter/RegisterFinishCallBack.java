@@ -33,6 +33,6 @@ class RegisterFinishCallBack implements AutoLogin.AutoFinish {
             intent.setClass(parent.presenter.mContext, MainActivity.class);
         }
 
-        AppUtils.runOnUIDelayed(new StartActivityRunnable2(this, intent), 400L);
+        AppUtils.runOnUIDelayed(new RegisterFinishRunnable(this, intent), 400L);
     }
 }

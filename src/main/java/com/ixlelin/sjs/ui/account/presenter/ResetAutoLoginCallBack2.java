@@ -39,7 +39,7 @@ class ResetAutoLoginCallBack2 implements AutoLogin.AutoCallBack {
         if (EMClient.getInstance().isLoggedInBefore()) {
             EMClient.getInstance().logout(true, new ResetLogoutCallBack2(this));
         } else {
-            EMClient.getInstance().login(model.getOBJECT().getUserEasemobId(), model.getOBJECT().getUserEasemobPassword(), new ResetImLoginCallBack2(this));
+            EMClient.getInstance().login(model.getOBJECT().getUserEasemobId(), model.getOBJECT().getUserEasemobPassword(), new ResetDirectImLoginCallBack(this));
         }
     }
 }

@@ -32,6 +32,6 @@ class ResetFinishCallBack implements AutoLogin.AutoFinish {
         } else {
             intent.setClass(parent.presenter.mContext, MainActivity.class);
         }
-        AppUtils.runOnUIDelayed(new ResetStartActivityRunnable2(this, intent), 400L);
+        AppUtils.runOnUIDelayed(new ResetFinishRunnable(this, intent), 400L);
     }
 }

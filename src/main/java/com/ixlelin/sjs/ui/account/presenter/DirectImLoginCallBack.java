@@ -4,18 +4,18 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.log.core.LogPrinter;
 
-class ResetImLoginCallBack2 implements EMCallBack {
+class DirectImLoginCallBack implements EMCallBack {
 
-    final ResetAutoLoginCallBack2 parent;
+    final RegisterAutoLoginCallBack2 parent;
 
-    ResetImLoginCallBack2(ResetAutoLoginCallBack2 parent) {
+    DirectImLoginCallBack(RegisterAutoLoginCallBack2 parent) {
         super();
         this.parent = parent;
     }
 
     @Override
     public void onSuccess() {
-        new Thread(new ResetImLoginRunnable2(this)).start();
+        new Thread(new DirectImLoginRunnable(this)).start();
         EMClient.getInstance().groupManager().loadAllGroups();
         EMClient.getInstance().chatManager().loadAllConversations();
 

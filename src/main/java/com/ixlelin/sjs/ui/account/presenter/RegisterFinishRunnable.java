@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.ixlelin.sjs.app.AppNavigator;
 
-class ResetStartActivityRunnable2 implements Runnable {
+class RegisterFinishRunnable implements Runnable {
 
-    final ResetFinishCallBack parent;
+    final RegisterFinishCallBack parent;
 
     final Intent intent;
 
-    ResetStartActivityRunnable2(ResetFinishCallBack parent, Intent intent) {
+    RegisterFinishRunnable(RegisterFinishCallBack parent, Intent intent) {
         super();
         this.parent = parent;
         this.intent = intent;

@@ -3,9 +3,9 @@ package com.ixlelin.sjs.ui.account.presenter;
 import com.hyphenate.chat.EMClient;
 
 /** Loads the signed-in user's IM groups and conversations off the main thread, after the IM login. */
-class ImLoginRunnable2 implements Runnable {
+class ResetDirectImLoginRunnable implements Runnable {
 
-    ImLoginRunnable2(ImLoginCallBack2 parent) {
+    ResetDirectImLoginRunnable(ResetDirectImLoginCallBack parent) {
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.ixlelin.sjs.ui.account.presenter;
 import com.hyphenate.chat.EMClient;
 
 /** Loads the signed-in user's IM groups and conversations off the main thread, after the IM login. */
-class ResetImLoginRunnable2 implements Runnable {
+class DirectImLoginRunnable implements Runnable {
 
-    ResetImLoginRunnable2(ResetImLoginCallBack2 parent) {
+    DirectImLoginRunnable(DirectImLoginCallBack parent) {
     }
 
     @Override

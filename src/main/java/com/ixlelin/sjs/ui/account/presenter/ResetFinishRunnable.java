@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.ixlelin.sjs.app.AppNavigator;
 
-class StartActivityRunnable2 implements Runnable {
+class ResetFinishRunnable implements Runnable {
 
-    final RegisterFinishCallBack parent;
+    final ResetFinishCallBack parent;
 
     final Intent intent;
 
-    StartActivityRunnable2(RegisterFinishCallBack parent, Intent intent) {
+    ResetFinishRunnable(ResetFinishCallBack parent, Intent intent) {
         super();
         this.parent = parent;
         this.intent = intent;

@@ -4,18 +4,18 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.log.core.LogPrinter;
 
-class ImLoginCallBack2 implements EMCallBack {
+class ResetDirectImLoginCallBack implements EMCallBack {
 
-    final RegisterAutoLoginCallBack2 parent;
+    final ResetAutoLoginCallBack2 parent;
 
-    ImLoginCallBack2(RegisterAutoLoginCallBack2 parent) {
+    ResetDirectImLoginCallBack(ResetAutoLoginCallBack2 parent) {
         super();
         this.parent = parent;
     }
 
     @Override
     public void onSuccess() {
-        new Thread(new ImLoginRunnable2(this)).start();
+        new Thread(new ResetDirectImLoginRunnable(this)).start();
         EMClient.getInstance().groupManager().loadAllGroups();
         EMClient.getInstance().chatManager().loadAllConversations();
 
