@@ -23,8 +23,8 @@ class JumpAfterLoginCallBack implements AutoLogin.AutoFinish {
             targetClass = null;
             try {
                 targetClass = Class.forName(callback.clickListener.targetClassName);
-            } catch (ClassNotFoundException e2) {
-                e2.printStackTrace();
+            } catch (ClassNotFoundException e) {
+                e.printStackTrace();
             }
             intent.setClass(callback.clickListener.presenter.mContext, targetClass);
         } else {

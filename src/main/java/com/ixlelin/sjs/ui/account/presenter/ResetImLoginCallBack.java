@@ -21,11 +21,11 @@ class ResetImLoginCallBack implements EMCallBack {
     }
 
     @Override
-    public void onProgress(int i, String s) {
+    public void onProgress(int progress, String status) {
     }
 
     @Override
-    public void onError(int i, String s) {
-        LogPrinter.i("环信登录聊天服务器失败！code :" + i + "message: " + s);
+    public void onError(int code, String message) {
+        LogPrinter.i("环信登录聊天服务器失败！code :" + code + "message: " + message);
     }
 }

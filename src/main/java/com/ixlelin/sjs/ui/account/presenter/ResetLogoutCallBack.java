@@ -19,11 +19,11 @@ class ResetLogoutCallBack implements EMCallBack {
     }
 
     @Override
-    public void onError(int i, String s) {
-        LogPrinter.i("环信退出失败！code :" + i + "message: " + s);
+    public void onError(int code, String message) {
+        LogPrinter.i("环信退出失败！code :" + code + "message: " + message);
     }
 
     @Override
-    public void onProgress(int i, String s) {
+    public void onProgress(int progress, String status) {
     }
 }
