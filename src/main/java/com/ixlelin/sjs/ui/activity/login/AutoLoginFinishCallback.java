@@ -16,8 +16,8 @@ class AutoLoginFinishCallback implements AutoLogin.AutoFinish {
 
     public void callBack() {
         parent.activity.timer.cancel();
-        final Intent localIntent = new Intent();
-        localIntent.setClass(parent.activity, SettingActivity.class);
-        AppUtils.runOnUIDelayed(new OpenSettingRunnable(this, localIntent),400L);
+        final Intent intent = new Intent();
+        intent.setClass(parent.activity, SettingActivity.class);
+        AppUtils.runOnUIDelayed(new OpenSettingRunnable(this, intent), 400L);
     }
 }

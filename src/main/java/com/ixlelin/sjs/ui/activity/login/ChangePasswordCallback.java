@@ -32,7 +32,7 @@ class ChangePasswordCallback extends HttpCallback<LoginModel> {
         }
     }
 
-    public void onFailure(int paramInt, String paramString) {
+    public void onFailure(int code, String msg) {
         activity.hideLoading();
         ToastUtils.showShort(activity, "网络拥堵,请稍后重试");
     }

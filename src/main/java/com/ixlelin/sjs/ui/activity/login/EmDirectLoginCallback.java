@@ -7,15 +7,15 @@ import com.log.core.LogPrinter;
 class EmDirectLoginCallback implements EMCallBack {
     final AutoLoginCallback parent;
 
-    EmDirectLoginCallback(AutoLoginCallback paramAnonymousAutoLoginCallback) {
-        this.parent = paramAnonymousAutoLoginCallback;
+    EmDirectLoginCallback(AutoLoginCallback autoLoginCallback) {
+        this.parent = autoLoginCallback;
     }
 
-    public void onError(int paramInt, String paramString) {
-        LogPrinter.i("环信登录聊天服务器失败！code :" + paramInt + "message: " + paramString);
+    public void onError(int code, String message) {
+        LogPrinter.i("环信登录聊天服务器失败！code :" + code + "message: " + message);
     }
 
-    public void onProgress(int paramInt, String paramString) {
+    public void onProgress(int progress, String status) {
     }
 
     public void onSuccess() {

@@ -11,11 +11,11 @@ class EmLogoutCallback implements EMCallBack {
         this.parent= autoLoginCallback;
     }
 
-    public void onError(int paramInt, String paramString) {
-        LogPrinter.i("环信退出失败！code :" + paramInt + "message: " + paramString);
+    public void onError(int code, String message) {
+        LogPrinter.i("环信退出失败！code :" + code + "message: " + message);
     }
 
-    public void onProgress(int paramInt, String paramString) {
+    public void onProgress(int progress, String status) {
     }
 
     public void onSuccess() {

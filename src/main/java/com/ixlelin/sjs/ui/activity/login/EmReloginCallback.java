@@ -16,7 +16,7 @@ class EmReloginCallback implements EMCallBack {
         LogPrinter.i("环信登录聊天服务器失败！code :" + code + "message: " + message);
     }
 
-    public void onProgress(int code, String message) {
+    public void onProgress(int progress, String status) {
     }
 
     public void onSuccess() {

@@ -9,15 +9,14 @@ class OpenSettingRunnable implements Runnable {
     final Intent intent;
     final AutoLoginFinishCallback parent;
 
-    OpenSettingRunnable(AutoLoginFinishCallback autoLoginFinishCallback, Intent localIntent) {
+    OpenSettingRunnable(AutoLoginFinishCallback autoLoginFinishCallback, Intent intent) {
         this.parent = autoLoginFinishCallback;
-        this.intent = localIntent;
+        this.intent = intent;
     }
 
     public void run() {
         parent.parent.activity.startActivity(intent);
-        String str =  "com.ixlelin.sjs.ui.activity.login.LoginPwdActivity";
-        AppNavigator.finishActivity(str);
+        AppNavigator.finishActivity("com.ixlelin.sjs.ui.activity.login.LoginPwdActivity");
     }
 
 }

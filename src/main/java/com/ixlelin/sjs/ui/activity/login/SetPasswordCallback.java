@@ -23,7 +23,7 @@ class SetPasswordCallback extends HttpCallback<LoginModel> {
         }
     }
 
-    public void onFailure(int paramInt, String paramString) {
+    public void onFailure(int code, String msg) {
         activity.hideLoading();
     }
 
