@@ -47,7 +47,7 @@ public class RegisterPresenter extends BasePresenter<InputView> {
 
     // Looks through up to 50 running services for the given class name
     final boolean isServiceRunning(Context ctx, String serviceName) {
-        ActivityManager myManager = (ActivityManager) ctx.getSystemService("activity");
+        ActivityManager myManager = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningServiceInfo> runningService = myManager.getRunningServices(50);
         if (runningService.size() <= 0) {
             return false;

@@ -16,8 +16,7 @@ public class VersionPresenter extends BasePresenter<UpdateView> {
 
     public void loadFragments() {
         if (getView() != null) {
-            FragmentList fragmentList = new FragmentList(this);
-            getView().showFragments(fragmentList);
+            getView().showFragments(new FragmentList(this));
         }
     }
 
