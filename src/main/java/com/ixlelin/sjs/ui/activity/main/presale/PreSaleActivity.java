@@ -106,7 +106,7 @@ public class PreSaleActivity extends BaseActivity {
                 sp.setTitle(mName);
                 sp.setText(text);
                 sp.setUrl(url);
-                sp.addCustomLogo(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), "群聊", new PreSaleShareClickListener(this));
+                sp.addCustomLogo(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), "群聊", new PreSaleGroupChatShareListener(this));
                 sp.setShareContentCallback(new PreSaleShareListener(this, text, url));
                 sp.show(this);
                 break;

@@ -13,10 +13,10 @@ import com.ixlelin.sjs.widget.cookie.CookieBar;
 /**
  * Shares the presale into one of the user's group chats; signed-out users are sent to login.
  */
-class PreSaleShareClickListener implements View.OnClickListener {
+class PreSaleGroupChatShareListener implements View.OnClickListener {
   final PreSaleActivity activity;
 
-  PreSaleShareClickListener(PreSaleActivity activity) { super(); this.activity = activity; }
+  PreSaleGroupChatShareListener(PreSaleActivity activity) { super(); this.activity = activity; }
 
   @Override
   public void onClick(View view) {
