@@ -24,13 +24,13 @@ public class PreOrderPayActivity$$ViewBinder<T extends PreOrderPayActivity> impl
     target.noEnought = finder.castView(view, R.id.no_enought, "field 'noEnought'");
     view = finder.findRequiredView(source, R.id.buy_confim, "field 'buyConfim' and method 'onViewClicked'");
     target.buyConfim = finder.castView(view, R.id.buy_confim, "field 'buyConfim'");
-    view.setOnClickListener(new PreOrderPayClickListener(this, target));
+    view.setOnClickListener(new PreOrderPayConfirmClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_backimg, "method 'onViewClicked'");
-    view.setOnClickListener(new PreOrderPayClickListener2(this, target));
+    view.setOnClickListener(new PreOrderPayBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_sub, "method 'onViewClicked'");
-    view.setOnClickListener(new PreOrderPayClickListener3(this, target));
+    view.setOnClickListener(new PreOrderPayMinusClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_add, "method 'onViewClicked'");
-    view.setOnClickListener(new PreOrderPayClickListener4(this, target));
+    view.setOnClickListener(new PreOrderPayPlusClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

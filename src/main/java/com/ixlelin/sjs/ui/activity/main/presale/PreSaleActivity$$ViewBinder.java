@@ -29,13 +29,13 @@ public class PreSaleActivity$$ViewBinder<T extends PreSaleActivity> implements V
     view = finder.findRequiredView(source, R.id.presale_list, "field 'presaleList'");
     target.presaleList = finder.castView(view, R.id.presale_list, "field 'presaleList'");
     view = finder.findRequiredView(source, R.id.ll_backimg, "method 'onViewClicked'");
-    view.setOnClickListener(new PreSaleClickListener(this, target));
+    view.setOnClickListener(new PreSaleBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_share, "method 'onViewClicked'");
-    view.setOnClickListener(new PreSaleClickListener2(this, target));
+    view.setOnClickListener(new PreSaleShareClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_remind, "method 'onViewClicked'");
-    view.setOnClickListener(new PreSaleClickListener3(this, target));
+    view.setOnClickListener(new PreSaleRemindClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_buy, "method 'onViewClicked'");
-    view.setOnClickListener(new PreSaleClickListener4(this, target));
+    view.setOnClickListener(new PreSaleBuyClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

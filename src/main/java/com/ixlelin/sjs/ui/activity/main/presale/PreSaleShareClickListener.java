@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third click binding for PreSaleActivity; it also forwards to onViewClicked with debouncing.
+ * The share button (ll_share) of PreSaleActivity: forwards the click to onViewClicked; the
+ * debouncing base ignores rapid repeat taps.
  */
-class PreSaleClickListener3 extends DebouncingOnClickListener {
+class PreSaleShareClickListener extends DebouncingOnClickListener {
   final PreSaleActivity$$ViewBinder binder;
   final PreSaleActivity activity;
 
-  PreSaleClickListener3(PreSaleActivity$$ViewBinder binder, PreSaleActivity activity) {
+  PreSaleShareClickListener(PreSaleActivity$$ViewBinder binder, PreSaleActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks to PreOrderPayActivity.onViewClicked; the debouncing base ignores rapid repeat
- * taps.
+ * The plus key (tv_add) of PreOrderPayActivity: forwards the click to onViewClicked; the
+ * debouncing base ignores rapid repeat taps.
  */
-class PreOrderPayClickListener extends DebouncingOnClickListener {
+class PreOrderPayPlusClickListener extends DebouncingOnClickListener {
   final PreOrderPayActivity$$ViewBinder binder;
   final PreOrderPayActivity activity;
 
-  PreOrderPayClickListener(PreOrderPayActivity$$ViewBinder binder, PreOrderPayActivity activity) {
+  PreOrderPayPlusClickListener(PreOrderPayActivity$$ViewBinder binder, PreOrderPayActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second click binding for PreSaleActivity; it also forwards to onViewClicked with debouncing.
+ * The buy button (tv_buy) of PreSaleActivity: forwards the click to onViewClicked; the debouncing
+ * base ignores rapid repeat taps.
  */
-class PreSaleClickListener2 extends DebouncingOnClickListener {
+class PreSaleBuyClickListener extends DebouncingOnClickListener {
   final PreSaleActivity$$ViewBinder binder;
   final PreSaleActivity activity;
 
-  PreSaleClickListener2(PreSaleActivity$$ViewBinder binder, PreSaleActivity activity) {
+  PreSaleBuyClickListener(PreSaleActivity$$ViewBinder binder, PreSaleActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

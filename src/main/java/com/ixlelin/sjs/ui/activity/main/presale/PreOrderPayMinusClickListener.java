@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second click binding for PreOrderPayActivity; it also forwards to onViewClicked with debouncing.
+ * The minus key (tv_sub) of PreOrderPayActivity: forwards the click to onViewClicked; the
+ * debouncing base ignores rapid repeat taps.
  */
-class PreOrderPayClickListener2 extends DebouncingOnClickListener {
+class PreOrderPayMinusClickListener extends DebouncingOnClickListener {
   final PreOrderPayActivity$$ViewBinder binder;
   final PreOrderPayActivity activity;
 
-  PreOrderPayClickListener2(PreOrderPayActivity$$ViewBinder binder, PreOrderPayActivity activity) {
+  PreOrderPayMinusClickListener(PreOrderPayActivity$$ViewBinder binder, PreOrderPayActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

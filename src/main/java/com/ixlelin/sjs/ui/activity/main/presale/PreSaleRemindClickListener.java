@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks to PreSaleActivity.onViewClicked; the debouncing base ignores rapid repeat taps.
+ * The remind button (tv_remind) of PreSaleActivity: forwards the click to onViewClicked; the
+ * debouncing base ignores rapid repeat taps.
  */
-class PreSaleClickListener extends DebouncingOnClickListener {
+class PreSaleRemindClickListener extends DebouncingOnClickListener {
   final PreSaleActivity$$ViewBinder binder;
   final PreSaleActivity activity;
 
-  PreSaleClickListener(PreSaleActivity$$ViewBinder binder, PreSaleActivity activity) {
+  PreSaleRemindClickListener(PreSaleActivity$$ViewBinder binder, PreSaleActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

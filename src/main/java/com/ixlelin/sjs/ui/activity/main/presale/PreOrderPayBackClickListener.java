@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third click binding for PreOrderPayActivity; it also forwards to onViewClicked with debouncing.
+ * The back button (ll_backimg) of PreOrderPayActivity: forwards the click to onViewClicked; the
+ * debouncing base ignores rapid repeat taps.
  */
-class PreOrderPayClickListener3 extends DebouncingOnClickListener {
+class PreOrderPayBackClickListener extends DebouncingOnClickListener {
   final PreOrderPayActivity$$ViewBinder binder;
   final PreOrderPayActivity activity;
 
-  PreOrderPayClickListener3(PreOrderPayActivity$$ViewBinder binder, PreOrderPayActivity activity) {
+  PreOrderPayBackClickListener(PreOrderPayActivity$$ViewBinder binder, PreOrderPayActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

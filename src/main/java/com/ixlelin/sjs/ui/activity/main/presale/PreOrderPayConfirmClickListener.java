@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fourth click binding for PreOrderPayActivity; it also forwards to onViewClicked with debouncing.
+ * The confirm button (buy_confim) of PreOrderPayActivity: forwards the click to onViewClicked; the
+ * debouncing base ignores rapid repeat taps.
  */
-class PreOrderPayClickListener4 extends DebouncingOnClickListener {
+class PreOrderPayConfirmClickListener extends DebouncingOnClickListener {
   final PreOrderPayActivity$$ViewBinder binder;
   final PreOrderPayActivity activity;
 
-  PreOrderPayClickListener4(PreOrderPayActivity$$ViewBinder binder, PreOrderPayActivity activity) {
+  PreOrderPayConfirmClickListener(PreOrderPayActivity$$ViewBinder binder, PreOrderPayActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

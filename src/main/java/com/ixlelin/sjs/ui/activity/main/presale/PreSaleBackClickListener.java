@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fourth click binding for PreSaleActivity; it also forwards to onViewClicked with debouncing.
+ * The back button (ll_backimg) of PreSaleActivity: forwards the click to onViewClicked; the
+ * debouncing base ignores rapid repeat taps.
  */
-class PreSaleClickListener4 extends DebouncingOnClickListener {
+class PreSaleBackClickListener extends DebouncingOnClickListener {
   final PreSaleActivity$$ViewBinder binder;
   final PreSaleActivity activity;
 
-  PreSaleClickListener4(PreSaleActivity$$ViewBinder binder, PreSaleActivity activity) {
+  PreSaleBackClickListener(PreSaleActivity$$ViewBinder binder, PreSaleActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
