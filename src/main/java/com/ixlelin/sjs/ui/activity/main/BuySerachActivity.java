@@ -67,7 +67,7 @@ public class BuySerachActivity extends BaseActivity implements SearchView {
         // Item clicks are accepted but do nothing.
         contentView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             }
         });
 

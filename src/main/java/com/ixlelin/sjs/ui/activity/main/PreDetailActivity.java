@@ -93,17 +93,17 @@ public class PreDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(PreDetailModel s) {
+            public void onNext(PreDetailModel model) {
                 // Only these eight text fields are filled from the response. Banner, worth, user
                 // name and the timer views are not set here.
-                userContury.setText(s.getCOUNTRY());
-                userNation.setText(s.getNATION());
-                userDateofbirth.setText(s.getBIRTHDAY());
-                userWork.setText(s.getOCCUPATION());
-                userGraduate.setText(s.getALMA_MATER());
-                userAchievement.setText(s.getHONOR());
-                userAbout.setText(s.getMEMO());
-                userPerformance.setText(s.getACHIE());
+                userContury.setText(model.getCOUNTRY());
+                userNation.setText(model.getNATION());
+                userDateofbirth.setText(model.getBIRTHDAY());
+                userWork.setText(model.getOCCUPATION());
+                userGraduate.setText(model.getALMA_MATER());
+                userAchievement.setText(model.getHONOR());
+                userAbout.setText(model.getMEMO());
+                userPerformance.setText(model.getACHIE());
 
             }
         });
@@ -148,17 +148,17 @@ public class PreDetailActivity extends BaseActivity {
         shareBuilder.setSiteUrl(url);
         shareBuilder.setCallback(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
 
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
 
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
 
             }
         });
