@@ -362,7 +362,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
             } else if (mName != null && mName.contains("（")) {
                 mName = mName.substring(0, mName.indexOf("（"));
             }
-            ((DetailPresenter) mPresenter).loadDetail(stockCode, (PullToRefreshLayout) null);
+            ((DetailPresenter) mPresenter).loadDetail(stockCode, null);
         }
         handler = new DetailsHandler(this);
     }
@@ -738,7 +738,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
                     // The flag flips as soon as the request is sent, not when it succeeds. The
                     // label below is then redrawn from the flag. When logged out, the flag is
                     // unchanged and the label just repeats the current state.
-                    isOptional = isOptional ? false : true;
+                    isOptional = !isOptional;
                 } else {
                     intent.putExtra("fromPager", DetailsActivity.class.getName());
                     intent.setClass(this, LoginActivity.class);
@@ -1160,8 +1160,8 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
                         // value, and its final character becomes the entry's tag: "12.5万元" gives
                         // 12.5 with tag "元". For the count string, only the last character is
                         // split off. Only the money string is checked for emptiness.
-                        entries.add(new BarEntry(Float.parseFloat(tInvestHisListBeans.get(i).getInvestorsAllMoney().substring(0, tInvestHisListBeans.get(i).getInvestorsAllMoney().length() - 2).toString()), i, tInvestHisListBeans.get(i).getInvestorsAllMoney().substring(tInvestHisListBeans.get(i).getInvestorsAllMoney().length() - 1, tInvestHisListBeans.get(i).getInvestorsAllMoney().length()).toString()));
-                        entries2.add(new BarEntry(Float.parseFloat(tInvestHisListBeans.get(i).getInvestorsAllNum().substring(0, tInvestHisListBeans.get(i).getInvestorsAllNum().length() - 1).toString()), i, tInvestHisListBeans.get(i).getInvestorsAllNum().substring(tInvestHisListBeans.get(i).getInvestorsAllNum().length() - 1, tInvestHisListBeans.get(i).getInvestorsAllNum().length()).toString()));
+                        entries.add(new BarEntry(Float.parseFloat(tInvestHisListBeans.get(i).getInvestorsAllMoney().substring(0, tInvestHisListBeans.get(i).getInvestorsAllMoney().length() - 2)), i, tInvestHisListBeans.get(i).getInvestorsAllMoney().substring(tInvestHisListBeans.get(i).getInvestorsAllMoney().length() - 1, tInvestHisListBeans.get(i).getInvestorsAllMoney().length())));
+                        entries2.add(new BarEntry(Float.parseFloat(tInvestHisListBeans.get(i).getInvestorsAllNum().substring(0, tInvestHisListBeans.get(i).getInvestorsAllNum().length() - 1)), i, tInvestHisListBeans.get(i).getInvestorsAllNum().substring(tInvestHisListBeans.get(i).getInvestorsAllNum().length() - 1, tInvestHisListBeans.get(i).getInvestorsAllNum().length())));
                     } else {
                         entries.add(new BarEntry(0, i));
                         entries2.add(new BarEntry(0, i));
@@ -1176,8 +1176,8 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
                         xVals.add(tInvestHisListBeans.get(i).getInvestorsDate());
                         yVals1.add(new CandleEntry(i, Float.parseFloat(tInvestHisListBeans.get(i).getInvestorsHighestPrice()), Float.parseFloat(tInvestHisListBeans.get(i).getInvestorsLowestPrice()), Float.parseFloat(tInvestHisListBeans.get(i).getInvestorsOpenPrice()), Float.parseFloat(tInvestHisListBeans.get(i).getInvestorsTodayClosePrice()), Float.parseFloat(tInvestHisListBeans.get(i).getInvestorsClosePrice())));
                         if (!"".equals(tInvestHisListBeans.get(i).getInvestorsAllMoney())) {
-                            entries.add(new BarEntry(Float.parseFloat(tInvestHisListBeans.get(i).getInvestorsAllMoney().substring(0, tInvestHisListBeans.get(i).getInvestorsAllMoney().length() - 2).toString()), i, tInvestHisListBeans.get(i).getInvestorsAllMoney().substring(tInvestHisListBeans.get(i).getInvestorsAllMoney().length() - 1, tInvestHisListBeans.get(i).getInvestorsAllMoney().length()).toString()));
-                            entries2.add(new BarEntry(Float.parseFloat(tInvestHisListBeans.get(i).getInvestorsAllNum().substring(0, tInvestHisListBeans.get(i).getInvestorsAllNum().length() - 1).toString()), i, tInvestHisListBeans.get(i).getInvestorsAllNum().substring(tInvestHisListBeans.get(i).getInvestorsAllNum().length() - 1, tInvestHisListBeans.get(i).getInvestorsAllNum().length()).toString()));
+                            entries.add(new BarEntry(Float.parseFloat(tInvestHisListBeans.get(i).getInvestorsAllMoney().substring(0, tInvestHisListBeans.get(i).getInvestorsAllMoney().length() - 2)), i, tInvestHisListBeans.get(i).getInvestorsAllMoney().substring(tInvestHisListBeans.get(i).getInvestorsAllMoney().length() - 1, tInvestHisListBeans.get(i).getInvestorsAllMoney().length())));
+                            entries2.add(new BarEntry(Float.parseFloat(tInvestHisListBeans.get(i).getInvestorsAllNum().substring(0, tInvestHisListBeans.get(i).getInvestorsAllNum().length() - 1)), i, tInvestHisListBeans.get(i).getInvestorsAllNum().substring(tInvestHisListBeans.get(i).getInvestorsAllNum().length() - 1, tInvestHisListBeans.get(i).getInvestorsAllNum().length())));
                         } else {
                             entries.add(new BarEntry(0, i));
                             entries2.add(new BarEntry(0, i));
@@ -1277,8 +1277,8 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         BarData barData = detailKbar.getData();
         BarData barData2 = detailKbar_num.getData();
         data.addEntry(new CandleEntry(index, Float.parseFloat(entry.getInvestorsHighestPrice()), Float.parseFloat(entry.getInvestorsLowestPrice()), Float.parseFloat(entry.getInvestorsOpenPrice()), Float.parseFloat(entry.getInvestorsTodayClosePrice()), Float.parseFloat(entry.getInvestorsClosePrice())), 0);
-        barData.addEntry(new BarEntry(Float.parseFloat(entry.getInvestorsAllMoney().substring(0, entry.getInvestorsAllMoney().length() - 2).toString()), index, entry.getInvestorsAllMoney().substring(entry.getInvestorsAllMoney().length() - 1, entry.getInvestorsAllMoney().length()).toString()), 0);
-        barData2.addEntry(new BarEntry(Float.parseFloat(entry.getInvestorsAllNum().substring(0, entry.getInvestorsAllNum().length() - 1).toString()), index, entry.getInvestorsAllNum().substring(entry.getInvestorsAllNum().length() - 1, entry.getInvestorsAllNum().length()).toString()), 0);
+        barData.addEntry(new BarEntry(Float.parseFloat(entry.getInvestorsAllMoney().substring(0, entry.getInvestorsAllMoney().length() - 2)), index, entry.getInvestorsAllMoney().substring(entry.getInvestorsAllMoney().length() - 1, entry.getInvestorsAllMoney().length())), 0);
+        barData2.addEntry(new BarEntry(Float.parseFloat(entry.getInvestorsAllNum().substring(0, entry.getInvestorsAllNum().length() - 1)), index, entry.getInvestorsAllNum().substring(entry.getInvestorsAllNum().length() - 1, entry.getInvestorsAllNum().length())), 0);
         detailKchart.notifyDataSetChanged();
         detailKbar.notifyDataSetChanged();
         detailKbar_num.notifyDataSetChanged();
