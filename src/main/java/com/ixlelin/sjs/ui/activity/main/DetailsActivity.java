@@ -700,11 +700,11 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
                 DetailPopupWindow popupWindow = new DetailPopupWindow(this);
                 popupWindow.setmSharelistener(this);
                 popupWindow.setmCommentListener(this);
-                int yoff = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, this.getResources().getDisplayMetrics());
-                int xoff = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 43, this.getResources().getDisplayMetrics());
+                int xoff = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, this.getResources().getDisplayMetrics());
+                int yoff = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 43, this.getResources().getDisplayMetrics());
                 // showAtLocation takes x and then y, so the popup sits 15dp from the right edge
                 // and 43dp from the bottom.
-                popupWindow.showAtLocation(detailMore, Gravity.BOTTOM | Gravity.RIGHT, yoff, xoff);
+                popupWindow.showAtLocation(detailMore, Gravity.BOTTOM | Gravity.RIGHT, xoff, yoff);
                 break;
             case R.id.details_sell_tv:
                 if (MyApplication.getInstance().isLogin()) {
@@ -972,8 +972,8 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         if (!StringUtils.isEmpty(information.getClosePrice()) && Float.parseFloat(information.getClosePrice()) != 0f) {
             closePrice = Float.parseFloat(information.getClosePrice());
             // changeRate is a percentage. For example, close 2.00 and price 2.10 give 5.00, which
-            // is shown as "+5.00%". When every price is 0, this is 0/0 = NaN, and Number2 prints a
-            // "NaN" result as 0.00.
+            // is shown as "+5.00%". When every price is 0, this is 0/0 = NaN, and formatTwoDecimals
+            // prints a "NaN" result as 0.00.
             changeRate = ((Float.parseFloat(information.getPrice()) - closePrice) * 100) / closePrice;
         } else if (!StringUtils.isEmpty(information.getOpenPrice())) {
             if (Float.parseFloat(information.getOpenPrice()) != 0f) {
@@ -1056,14 +1056,14 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
 
         tvTopUpnumPrice.setText(information.getAddPrice());
         if (changeRate > 0) {
-            tvTopUpradioPrice.setText("+" + Number2(changeRate) + "%");
+            tvTopUpradioPrice.setText("+" + formatTwoDecimals(changeRate) + "%");
         } else {
-            tvTopUpradioPrice.setText(Number2(changeRate) + "%");
+            tvTopUpradioPrice.setText(formatTwoDecimals(changeRate) + "%");
         }
 
 
         // The price is read per second and shown per hour: 0.50 × 3600 gives "1800.00 元/小时".
-        tvNewPrice.setText(Number2(Float.parseFloat(information.getPrice()) * 3600) + " 元/小时");
+        tvNewPrice.setText(formatTwoDecimals(Float.parseFloat(information.getPrice()) * 3600) + " 元/小时");
         tvTodayPrice.setText(information.getOpenPrice());
         tvHeightPrice.setText(information.getHigestPrice());
         tvLowPrice.setText(information.getLowestPrice());
@@ -1299,7 +1299,7 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
      * "#0.00" always gives at least one integer digit and two decimals. DecimalFormat rounds
      * half-even, so 0.125 gives "0.12".
      */
-    public String Number2(double number) {
+    public String formatTwoDecimals(double number) {
         DecimalFormat df = new DecimalFormat("#0.00");
         String tempStr = df.format(number);
         if ("NaN".equals(tempStr)) {

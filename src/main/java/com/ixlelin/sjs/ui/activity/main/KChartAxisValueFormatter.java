@@ -13,6 +13,6 @@ class KChartAxisValueFormatter implements YAxisValueFormatter {
 
     @Override
     public String getFormattedValue(float value, YAxis yAxis) {
-        return activity.Number2(value);
+        return activity.formatTwoDecimals(value);
     }
 }
