@@ -1335,14 +1335,14 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
      * matching x positions. It may also add extra left or right offset to detailChart itself.
      */
     private void syncChartViewports() {
-        float barOffsetLeft = 5.f,
+        float barOffsetTop = 5.f,
                 pieOffsetLeft,
                 pieOffsetRight;
 
         com.github.mikephil.charting.utils.ViewPortHandler left = detailChart.getViewPortHandler();
         com.github.mikephil.charting.utils.ViewPortHandler right = barChart.getViewPortHandler();
-        float barRight = left.offsetRight();
-        float lineRight = right.offsetRight();
+        float lineRight = left.offsetRight();
+        float barRight = right.offsetRight();
         float barBottom = right.offsetBottom();
         float linelf = left.offsetLeft();
         float barlf = right.offsetLeft();
@@ -1351,14 +1351,12 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
             detailChart.setExtraLeftOffset(pieOffsetLeft);  //设置左侧额外的偏移量
             linelf = barlf;
         }
-        if (!(lineRight < barRight)) {
-            pieOffsetRight = Utils.convertPixelsToDp(lineRight);
+        if (!(barRight < lineRight)) {
+            pieOffsetRight = Utils.convertPixelsToDp(barRight);
             detailChart.setExtraRightOffset(pieOffsetRight);  //设置右侧额外的偏移量
-            barRight = lineRight;
+            lineRight = barRight;
         }
-        // setViewPortOffsets takes left, top, right and bottom in that order, so the 5 held in
-        // barOffsetLeft becomes the top offset.
-        barChart.setViewPortOffsets(linelf, barOffsetLeft, barRight, barBottom);
+        barChart.setViewPortOffsets(linelf, barOffsetTop, lineRight, barBottom);
     }
 
     /**
@@ -1390,14 +1388,14 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
      * detailKbar_num keeps its own offsets.
      */
     private void syncKChartViewports() {
-        float barOffsetLeft = 5.f,
+        float barOffsetTop = 5.f,
                 pieOffsetLeft,
                 pieOffsetRight;
 
         com.github.mikephil.charting.utils.ViewPortHandler left = detailKchart.getViewPortHandler();
         com.github.mikephil.charting.utils.ViewPortHandler right = detailKbar.getViewPortHandler();
-        float barRight = left.offsetRight();
-        float lineRight = right.offsetRight();
+        float lineRight = left.offsetRight();
+        float barRight = right.offsetRight();
         float barBottom = right.offsetBottom();
         float linelf = left.offsetLeft();
         float barlf = right.offsetLeft();
@@ -1406,12 +1404,12 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
             detailKchart.setExtraLeftOffset(pieOffsetLeft);  //设置左侧额外的偏移量
             linelf = barlf;
         }
-        if (!(lineRight < barRight)) {
-            pieOffsetRight = Utils.convertPixelsToDp(lineRight);
+        if (!(barRight < lineRight)) {
+            pieOffsetRight = Utils.convertPixelsToDp(barRight);
             detailKchart.setExtraRightOffset(pieOffsetRight);  //设置右侧额外的偏移量
-            barRight = lineRight;
+            lineRight = barRight;
         }
-        detailKbar.setViewPortOffsets(linelf, barOffsetLeft, barRight, barBottom);
+        detailKbar.setViewPortOffsets(linelf, barOffsetTop, lineRight, barBottom);
     }
 
     @Override
