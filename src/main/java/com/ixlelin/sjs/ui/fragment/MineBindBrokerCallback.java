@@ -61,16 +61,16 @@ class MineBindBrokerCallback extends HttpCallback {
                         bean.setGroupName(data.getLIST().get(0).getGroupName());
                         if (MyApplication.getInstance().getLoginModel().getLIST() != null) {
                             if (MainChatActivity.handler != null) {
-                                // A non-empty group list sends the new bean as message apb; an
-                                // empty list sends only apa. Either is sent before the add, while
-                                // size still reflects the old list.
+                                // A non-empty group list sends the new bean as MSG_ADD_GROUP; an
+                                // empty list sends only MSG_RELOAD_GROUPS. Either is sent before
+                                // the add, while size still reflects the old list.
                                 if (MyApplication.getInstance().getLoginModel().getLIST().size() > 0) {
                                     Message message = MainChatActivity.handler.obtainMessage();
                                     message.obj = bean;
-                                    message.what = MainChatActivity.apb;
+                                    message.what = MainChatActivity.MSG_ADD_GROUP;
                                     MainChatActivity.handler.sendMessage(message);
                                 }else{
-                                    MainChatActivity.handler.sendEmptyMessage(MainChatActivity.apa);
+                                    MainChatActivity.handler.sendEmptyMessage(MainChatActivity.MSG_RELOAD_GROUPS);
                                 }
                             }
                             // The group is added even when the chat handler is null.

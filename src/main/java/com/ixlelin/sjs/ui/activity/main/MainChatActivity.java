@@ -15,12 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 群聊: the chat groups of the login. While it is open, handler takes a new group (apb, the
- * LoginModel.LISTBean as obj) or a reload from the login (apa).
+ * 群聊: the chat groups of the login. While it is open, handler takes a new group (MSG_ADD_GROUP,
+ * the LoginModel.LISTBean as obj) or a reload from the login (MSG_RELOAD_GROUPS).
  */
 public class MainChatActivity extends BaseActivity {
     public static Handler handler;
-    public static final int apa = 1, apb = 2;
+    public static final int MSG_RELOAD_GROUPS = 1, MSG_ADD_GROUP = 2;
 
     private final List<String> groups = new ArrayList<>();
     private ArrayAdapter<String> adapter;
@@ -43,10 +43,10 @@ public class MainChatActivity extends BaseActivity {
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == apb) {
+                if (msg.what == MSG_ADD_GROUP) {
                     groups.add(((LoginModel.LISTBean) msg.obj).getGroupName());
                     adapter.notifyDataSetChanged();
-                } else if (msg.what == apa) {
+                } else if (msg.what == MSG_RELOAD_GROUPS) {
                     loadGroups();
                 }
             }
