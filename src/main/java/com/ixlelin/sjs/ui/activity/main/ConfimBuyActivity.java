@@ -1,6 +1,7 @@
 package com.ixlelin.sjs.ui.activity.main;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -122,7 +123,7 @@ public class ConfimBuyActivity extends BaseActivity implements RefreshableView {
         wl.gravity = Gravity.BOTTOM;
         window.setAttributes(wl);
         //设置window的背景色为透明色
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setAttributes(wl);
 
     }
