@@ -57,7 +57,7 @@ class PreSaleDataCallback extends HttpCallback {
       this.activity.total.setText("预售:  " + model.getOBJECT().getTotal() + "秒");
       // When no pictures are sent, imageList keeps its earlier value. It must already be non-null
       // for the size check below.
-      if (!(model.getOBJECT().getInvestorsPcImg() == null)) {
+      if (model.getOBJECT().getInvestorsPcImg() != null) {
         this.activity.imageList = Arrays.asList(model.getOBJECT().getInvestorsPcImg().split(","));
       }
 
@@ -67,7 +67,7 @@ class PreSaleDataCallback extends HttpCallback {
       }
 
       // A video replaces the image banner
-      if (!(model.getOBJECT().getInvestorsVideoUrl() == null) && !"".equals(model.getOBJECT().getInvestorsVideoUrl())) {
+      if (model.getOBJECT().getInvestorsVideoUrl() != null && !"".equals(model.getOBJECT().getInvestorsVideoUrl())) {
         this.activity.videoView.setVisibility(View.VISIBLE);
         this.activity.banner.setVisibility(View.GONE);
         this.activity.videoView.setUp(ApiConfig.BASE_URL + model.getOBJECT().getInvestorsVideoUrl(), 0, "");
@@ -88,7 +88,7 @@ class PreSaleDataCallback extends HttpCallback {
       this.activity.banner.start();
       // The end time is epoch milliseconds, and the countdown is end minus now; an end 60000 ms
       // ahead counts down one minute. The value must parse as a long.
-      if (!(model.getOBJECT().getInvestorSeckillEndTime() == null) && !"".equals(model.getOBJECT().getInvestorSeckillEndTime())) {
+      if (model.getOBJECT().getInvestorSeckillEndTime() != null && !"".equals(model.getOBJECT().getInvestorSeckillEndTime())) {
         this.activity.timeView.setDownTime(Long.parseLong(model.getOBJECT().getInvestorSeckillEndTime()) - System.currentTimeMillis());
         this.activity.timeView.setDownTimerListener(new PreSaleCountDownListener(this));
         this.activity.timeView.startDownTimer();

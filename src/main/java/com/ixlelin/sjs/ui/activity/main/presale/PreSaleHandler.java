@@ -18,9 +18,7 @@ class PreSaleHandler extends Handler {
   public void handleMessage(Message message) {
     super.handleMessage(message);
     if (message.what == 1) {
-      PreBuySucessDialog.Builder builder = new PreBuySucessDialog.Builder(this.activity);
-      PreBuySucessDialog dl = builder.create();
-      dl.show();
+      new PreBuySucessDialog.Builder(this.activity).create().show();
 
     }
   }

@@ -22,7 +22,7 @@ class PreSaleItemClickListener implements AdapterView.OnItemClickListener {
     Intent intent = new Intent();
     if (MyApplication.getInstance().isLogin()) {
       // position indexes mData, which PreSaleDataCallback sets together with this listener.
-      intent.putExtra("time", (this.callback.activity.mData.get(position)).getReservationSecond());
+      intent.putExtra("time", this.callback.activity.mData.get(position).getReservationSecond());
       intent.putExtra("name", this.callback.activity.mName);
       intent.putExtra("code", this.callback.activity.mCode);
       // Price and avatar come from the reply captured when this listener was created, not from
