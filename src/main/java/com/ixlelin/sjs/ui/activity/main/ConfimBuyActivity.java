@@ -187,8 +187,8 @@ public class ConfimBuyActivity extends BaseActivity implements RefreshableView {
                 charge.setText("");
             }
         }
-        keyboard.setOnClickKeyboardListener(new KeyboardKeyListener(this));
-        payEditText.setOnInputFinishedListener(new PayInputFinishedListener(this));
+        keyboard.setOnClickKeyboardListener(new BuyKeypadListener(this));
+        payEditText.setOnInputFinishedListener(new BuyPasswordListener(this));
     }
 
     protected ConfimBuyPresenter newPresenter() {

@@ -149,8 +149,8 @@ public class ConfimSellActivity extends BaseActivity implements RefreshableView 
 
         }
 
-        keyboard.setOnClickKeyboardListener(new KeyboardClickListener(this));
-        payEditText.setOnInputFinishedListener(new InputFinishedListener(this));
+        keyboard.setOnClickKeyboardListener(new SellKeypadListener(this));
+        payEditText.setOnInputFinishedListener(new SellPasswordListener(this));
     }
 
     @Override

@@ -4,11 +4,11 @@ import com.ixlelin.sjs.ui.account.presenter.ConfimBuyPresenter;
 import com.ixlelin.sjs.widget.keyboard.PayEditText;
 
 /** The sixth digit of the pay password sends the sell order (the boxes empty for a new try). */
-class InputFinishedListener implements PayEditText.OnInputFinishedListener {
+class SellPasswordListener implements PayEditText.OnInputFinishedListener {
 
     final ConfimSellActivity activity;
 
-    InputFinishedListener(ConfimSellActivity activity) {
+    SellPasswordListener(ConfimSellActivity activity) {
         this.activity = activity;
     }
 

@@ -2,12 +2,12 @@ package com.ixlelin.sjs.ui.activity.main;
 
 import com.ixlelin.sjs.widget.keyboard.Keyboard;
 
-/** Sell keypad: the last key (position 11) deletes a digit, every other key types its label. */
-class KeyboardClickListener implements Keyboard.OnClickKeyboardListener {
+/** Buy keypad: the last key (position 11) deletes a digit, every other key types its label. */
+class BuyKeypadListener implements Keyboard.OnClickKeyboardListener {
 
-    final ConfimSellActivity activity;
+    final ConfimBuyActivity activity;
 
-    KeyboardClickListener(ConfimSellActivity activity) {
+    BuyKeypadListener(ConfimBuyActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import com.ixlelin.sjs.ui.account.presenter.ConfimBuyPresenter;
 import com.ixlelin.sjs.widget.keyboard.PayEditText;
 
 /** The sixth digit of the pay password sends the buy order (the boxes empty for a new try). */
-class PayInputFinishedListener implements PayEditText.OnInputFinishedListener {
+class BuyPasswordListener implements PayEditText.OnInputFinishedListener {
 
     final ConfimBuyActivity activity;
 
-    PayInputFinishedListener(ConfimBuyActivity activity) {
+    BuyPasswordListener(ConfimBuyActivity activity) {
         this.activity = activity;
     }
 

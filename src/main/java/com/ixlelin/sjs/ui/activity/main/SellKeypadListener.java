@@ -2,12 +2,12 @@ package com.ixlelin.sjs.ui.activity.main;
 
 import com.ixlelin.sjs.widget.keyboard.Keyboard;
 
-/** Buy keypad: the last key (position 11) deletes a digit, every other key types its label. */
-class KeyboardKeyListener implements Keyboard.OnClickKeyboardListener {
+/** Sell keypad: the last key (position 11) deletes a digit, every other key types its label. */
+class SellKeypadListener implements Keyboard.OnClickKeyboardListener {
 
-    final ConfimBuyActivity activity;
+    final ConfimSellActivity activity;
 
-    KeyboardKeyListener(ConfimBuyActivity activity) {
+    SellKeypadListener(ConfimSellActivity activity) {
         this.activity = activity;
     }
 
