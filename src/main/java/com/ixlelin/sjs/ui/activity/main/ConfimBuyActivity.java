@@ -281,9 +281,9 @@ public class ConfimBuyActivity extends BaseActivity implements RefreshableView {
     @Override
     protected void onResume() {
         super.onResume();
-        // Subscribes again on every resume, with a BuyResultSubscriber holding this activity.
+        // Subscribes again on every resume, with a BuyPurseSubscriber holding this activity.
         addSubscription(ApiService.api.queryUserPurse(),
-                new BuyResultSubscriber(this));
+                new BuyPurseSubscriber(this));
     }
 
     /**

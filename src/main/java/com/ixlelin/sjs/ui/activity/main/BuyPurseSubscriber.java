@@ -8,11 +8,11 @@ import rx.Subscriber;
  * The user's purse for the buy confirmation: shows it, and when it is below the order's total marks
  * the recharge step with the amount missing.
  */
-class BuyResultSubscriber extends Subscriber<MoneyManagerModel> {
+class BuyPurseSubscriber extends Subscriber<MoneyManagerModel> {
 
     final ConfimBuyActivity activity;
 
-    BuyResultSubscriber(ConfimBuyActivity activity) {
+    BuyPurseSubscriber(ConfimBuyActivity activity) {
         this.activity = activity;
     }
 
