@@ -8,24 +8,24 @@ import com.ixlelin.sjs.R;
 
 /**
  * Binds the home page's views; the six clickable ones go to onViewClicked through
- * InformationViewClickListener1..6.
+ * one Information...ClickListener each (notify, contact, search and the three "more" links).
  */
 public class InformationFragment$$ViewBinder<T extends InformationFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.notify_image, "field 'notifyImage' and method 'onViewClicked'");
     target.notifyImage = finder.castView(view, R.id.notify_image, "field 'notifyImage'");
-    view.setOnClickListener(new InformationViewClickListener1(this, target));
+    view.setOnClickListener(new InformationNotifyClickListener(this, target));
     view = finder.findRequiredView(source, R.id.main_contact, "method 'onViewClicked'");
-    view.setOnClickListener(new InformationViewClickListener2(this, target));
+    view.setOnClickListener(new InformationContactClickListener(this, target));
     view = finder.findRequiredView(source, R.id.main_search, "method 'onViewClicked'");
-    view.setOnClickListener(new InformationViewClickListener3(this, target));
+    view.setOnClickListener(new InformationSearchClickListener(this, target));
     view = finder.findRequiredView(source, R.id.pre_more, "method 'onViewClicked'");
-    view.setOnClickListener(new InformationViewClickListener4(this, target));
+    view.setOnClickListener(new InformationPreMoreClickListener(this, target));
     view = finder.findRequiredView(source, R.id.buy_time_more, "method 'onViewClicked'");
-    view.setOnClickListener(new InformationViewClickListener5(this, target));
+    view.setOnClickListener(new InformationBuyTimeMoreClickListener(this, target));
     view = finder.findRequiredView(source, R.id.potential_more, "method 'onViewClicked'");
-    view.setOnClickListener(new InformationViewClickListener6(this, target));
+    view.setOnClickListener(new InformationPotentialMoreClickListener(this, target));
     target.headLabel = finder.findRequiredView(source, R.id.head_label, "field 'headLabel'");
     target.mainView = finder.findRequiredView(source, R.id.main_view, "field 'mainView'");
     target.mainScrollview = finder.findRequiredView(source, R.id.main_scrollview, "field 'mainScrollview'");

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding. The base class drops rapid repeat taps, and each accepted click goes to
  * onViewClicked with its view.
  */
-class InformationViewClickListener2 extends DebouncingOnClickListener {
+class InformationPotentialMoreClickListener extends DebouncingOnClickListener {
     final InformationFragment$$ViewBinder binder;
 
     final InformationFragment fragment;
 
-    InformationViewClickListener2(InformationFragment$$ViewBinder binder, InformationFragment fragment) {
+    InformationPotentialMoreClickListener(InformationFragment$$ViewBinder binder, InformationFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding. The base class drops rapid repeat taps, and each accepted click goes to
  * onViewClicked with its view.
  */
-class InformationViewClickListener1 extends DebouncingOnClickListener {
+class InformationNotifyClickListener extends DebouncingOnClickListener {
     final InformationFragment$$ViewBinder binder;
 
     final InformationFragment fragment;
 
-    InformationViewClickListener1(InformationFragment$$ViewBinder binder, InformationFragment fragment) {
+    InformationNotifyClickListener(InformationFragment$$ViewBinder binder, InformationFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
