@@ -426,9 +426,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                         builder.setBindListener(
                                 new MineBindPersonListener(this));
                         builder.setPositiveButton("确定",
-                                new MineDismissDialogListenerTwo(this));
+                                new MineBindDialogConfirmListener(this));
                         builder.setNegativeButton("取消",
-                                new MineDismissDialogListenerThree(this));
+                                new MineBindDialogCancelListener(this));
                         builder.create().show();
                     } else {
                         requestCallPermission();
@@ -608,7 +608,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             builder.setRelationShip(true);
             builder.setPositiveButton("呼叫", new MineCallDialogListener(this));
             builder.setNegativeButton("取消",
-                    new MineDismissDialogListener(this));
+                    new MineCallDialogCancelListener(this));
             builder.create().show();
         }
     }
@@ -624,7 +624,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 new AlertDialog.Builder(getActivity())
                         .setTitle("友好提醒")
                         .setMessage("您已拒绝了相机权限，并且下次不再提示，如果你要继续使用此功能，请在设置中为我们授权相机权限。！")
-                        .setPositiveButton("知道了", new MineCancelDialogListener(this)).show();
+                        .setPositiveButton("知道了", new MineCameraDeniedDialogListener(this)).show();
             }
         } else if (requestCode == 102) {
             if (PermissionRequest.shouldShowRationale(this, Manifest.permission.CALL_PHONE)) {
@@ -633,7 +633,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 new AlertDialog.Builder(getActivity())
                         .setTitle("友好提醒")
                         .setMessage("您已拒绝了拨打电话权限，并且下次不再提示，如果你要继续使用此功能，请在设置中为我们授权拨打电话权限。！")
-                        .setPositiveButton("知道了", new MineSecondCancelDialogListener(this)).show();
+                        .setPositiveButton("知道了", new MineCallDeniedDialogListener(this)).show();
             }
         }
     }

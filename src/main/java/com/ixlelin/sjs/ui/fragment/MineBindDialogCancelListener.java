@@ -2,11 +2,10 @@ package com.ixlelin.sjs.ui.fragment;
 
 import android.content.DialogInterface;
 
-class MineDismissDialogListener implements DialogInterface.OnClickListener {
+class MineBindDialogCancelListener implements DialogInterface.OnClickListener {
     final MineFragment fragment;
 
-    MineDismissDialogListener(MineFragment fragment) {
-
+    MineBindDialogCancelListener(MineFragment fragment) {
         this.fragment=fragment;
     }
 

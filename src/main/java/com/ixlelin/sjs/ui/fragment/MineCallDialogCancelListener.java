@@ -2,10 +2,11 @@ package com.ixlelin.sjs.ui.fragment;
 
 import android.content.DialogInterface;
 
-class MineDismissDialogListenerThree implements DialogInterface.OnClickListener {
+class MineCallDialogCancelListener implements DialogInterface.OnClickListener {
     final MineFragment fragment;
 
-    MineDismissDialogListenerThree(MineFragment fragment) {
+    MineCallDialogCancelListener(MineFragment fragment) {
+
         this.fragment=fragment;
     }
 

@@ -2,10 +2,10 @@ package com.ixlelin.sjs.ui.fragment;
 
 import android.content.DialogInterface;
 
-class MineDismissDialogListenerTwo implements DialogInterface.OnClickListener {
+class MineBindDialogConfirmListener implements DialogInterface.OnClickListener {
     final MineFragment fragment;
 
-    MineDismissDialogListenerTwo(MineFragment fragment) {
+    MineBindDialogConfirmListener(MineFragment fragment) {
         this.fragment=fragment;
     }
 

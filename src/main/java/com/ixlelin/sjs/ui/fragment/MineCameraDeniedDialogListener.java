@@ -2,17 +2,18 @@ package com.ixlelin.sjs.ui.fragment;
 
 import android.content.DialogInterface;
 
-class MineSecondCancelDialogListener implements DialogInterface.OnClickListener{
+class MineCameraDeniedDialogListener implements DialogInterface.OnClickListener {
     final MineFragment fragment;
 
-    MineSecondCancelDialogListener(MineFragment fragment){
+    MineCameraDeniedDialogListener(MineFragment fragment) {
+
         this.fragment=fragment;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-
         // cancel() also fires the dialog's cancel listener, unlike dismiss().
         dialog.cancel();
+
     }
 }
