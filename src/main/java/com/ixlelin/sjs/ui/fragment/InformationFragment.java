@@ -257,7 +257,7 @@ public class InformationFragment extends BaseFragment implements MainInformation
         timeView.setDownTime(Long.parseLong(pre.getPresellEndTime()) - System.currentTimeMillis());
         timeView.setDownTimerListener(new CountDownFinishListener(this));
         timeView.startDownTimer();
-        mainScrollview.post(new ReloadRunnable(this));
+        mainScrollview.post(new ContainerMoreGuideRunnable(this));
     }
 
     @Override

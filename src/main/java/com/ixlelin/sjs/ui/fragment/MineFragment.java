@@ -302,7 +302,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                             .addSheetItem("拍摄新照片", ActionSheetDialog.SheetItemColor.Blue,
                                     new MinePhotoSheetListener(this))
                             .addSheetItem("从照片库选取", ActionSheetDialog.SheetItemColor.Blue,
-                                    new MineLogoutSheetListener(this)).show();
+                                    new MineGallerySheetListener(this)).show();
                 } else {
                     // Every login-gated item sends a guest to LoginActivity with fromPager set to
                     // MainActivity's class name.

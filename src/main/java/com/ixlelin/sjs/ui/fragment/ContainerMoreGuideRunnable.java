@@ -3,10 +3,10 @@ package com.ixlelin.sjs.ui.fragment;
 /**
  * Posted task that only shows the container-more guide.
  */
-class ReloadRunnable implements Runnable {
+class ContainerMoreGuideRunnable implements Runnable {
     final InformationFragment fragment;
 
-    ReloadRunnable(InformationFragment fragment) {this.fragment = fragment;}
+    ContainerMoreGuideRunnable(InformationFragment fragment) {this.fragment = fragment;}
 
     @Override
     public void run() {

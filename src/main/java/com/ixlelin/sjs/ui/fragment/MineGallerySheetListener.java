@@ -2,10 +2,10 @@ package com.ixlelin.sjs.ui.fragment;
 
 import com.ixlelin.sjs.widget.dialog.ActionSheetDialog;
 
-class MineLogoutSheetListener implements ActionSheetDialog.OnSheetItemClickListener {
+class MineGallerySheetListener implements ActionSheetDialog.OnSheetItemClickListener {
     final MineFragment fragment;
 
-    MineLogoutSheetListener(MineFragment fragment) {
+    MineGallerySheetListener(MineFragment fragment) {
 
         this.fragment = fragment;
     }
