@@ -17,10 +17,10 @@ class MineUpdateAvatarCallback extends HttpCallback<BaseModel> {
     final MineFragment fragment;
     final String headImage;
 
-    MineUpdateAvatarCallback(MineFragment fragment, String s) {
+    MineUpdateAvatarCallback(MineFragment fragment, String headImage) {
             super();
         this.fragment=fragment;
-        headImage = s;
+        this.headImage = headImage;
     }
 
     @Override

@@ -11,11 +11,11 @@ class MineUpdateNameCallback extends HttpCallback<BaseModel> {
     final MineFragment fragment;
     final String name;
 
-    MineUpdateNameCallback(MineFragment fragment, String s) {
+    MineUpdateNameCallback(MineFragment fragment, String name) {
             super();
 
         this.fragment=fragment;
-        name = s;
+        this.name = name;
     }
 
     @Override

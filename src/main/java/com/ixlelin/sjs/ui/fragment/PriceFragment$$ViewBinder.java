@@ -16,9 +16,9 @@ public class PriceFragment$$ViewBinder<T extends PriceFragment> implements Butte
     // Debounced, so rapid repeat clicks do not open the search screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        View p0
+        View v
       ) {
-        target.onClick(p0);
+        target.onClick(v);
       }
     });
     target.idViewpager = finder.castView(finder.findRequiredView(source, R.id.id_viewpager, "field 'idViewpager'"), R.id.id_viewpager, "field 'idViewpager'");
