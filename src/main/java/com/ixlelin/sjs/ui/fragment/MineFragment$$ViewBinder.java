@@ -1,8 +1,5 @@
 package com.ixlelin.sjs.ui.fragment;
 
-import android.view.View;
-import android.widget.LinearLayout;
-
 import butterknife.ButterKnife;
 
 import com.ixlelin.sjs.R;
@@ -11,7 +8,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterK
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // Injects mineContact, the only @Bind field; a missing R.id.mine_contact fails the bind.
-        target.mineContact = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.mine_contact, "field 'mineContact'"), R.id.mine_contact, "field 'mineContact'");
+        target.mineContact = finder.castView(finder.findRequiredView(source, R.id.mine_contact, "field 'mineContact'"), R.id.mine_contact, "field 'mineContact'");
     }
 
     @Override

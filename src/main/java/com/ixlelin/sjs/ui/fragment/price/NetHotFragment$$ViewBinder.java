@@ -1,15 +1,10 @@
 package com.ixlelin.sjs.ui.fragment.price;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.ixlelin.sjs.R;
-import com.ixlelin.sjs.widget.CommonStatusView;
-import com.ixlelin.sjs.widget.SmoothListView.SmoothListView;
 
 /**
  * Binds ten views of NetHotFragment by id and attaches click listeners to the three header rows.
@@ -23,24 +18,24 @@ public class NetHotFragment$$ViewBinder<T extends NetHotFragment>
   {
     // findRequiredView raises an error naming the quoted field or method when the id is absent
     // from the layout, so every id here must exist in the inflated view.
-    target.nowpriceIv = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.nowprice_iv, "field 'nowpriceIv'"), R.id.nowprice_iv, "field 'nowpriceIv'"));
+    target.nowpriceIv = finder.castView(finder.findRequiredView(source, R.id.nowprice_iv, "field 'nowpriceIv'"), R.id.nowprice_iv, "field 'nowpriceIv'");
     // One lookup serves both the field and its click listener. The local view is then reused for
     // the next two header rows.
-    View view = (View)finder.findRequiredView(source, R.id.ll_nowprice, "field 'llNowprice' and method 'onClick'");
-    target.llNowprice = ((LinearLayout)finder.castView(view, R.id.ll_nowprice, "field 'llNowprice'"));
+    View view = finder.findRequiredView(source, R.id.ll_nowprice, "field 'llNowprice' and method 'onClick'");
+    target.llNowprice = finder.castView(view, R.id.ll_nowprice, "field 'llNowprice'");
     view.setOnClickListener(new NetHotNowPriceListener(this, target));
-    target.situationIv = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.situation_iv, "field 'situationIv'"), R.id.situation_iv, "field 'situationIv'"));
-    view = (View)finder.findRequiredView(source, R.id.ll_ratio, "field 'llRatio' and method 'onClick'");
-    target.llRatio = ((LinearLayout)finder.castView(view, R.id.ll_ratio, "field 'llRatio'"));
+    target.situationIv = finder.castView(finder.findRequiredView(source, R.id.situation_iv, "field 'situationIv'"), R.id.situation_iv, "field 'situationIv'");
+    view = finder.findRequiredView(source, R.id.ll_ratio, "field 'llRatio' and method 'onClick'");
+    target.llRatio = finder.castView(view, R.id.ll_ratio, "field 'llRatio'");
     view.setOnClickListener(new NetHotRatioListener(this, target));
-    target.priceListView = ((SmoothListView)finder.castView((View)finder.findRequiredView(source, R.id.content_view, "field 'priceListView'"), R.id.content_view, "field 'priceListView'"));
-    target.commonstatusview = ((CommonStatusView)finder.castView((View)finder.findRequiredView(source, R.id.commonstatusview, "field 'commonstatusview'"), R.id.commonstatusview, "field 'commonstatusview'"));
-    target.tv1 = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_1, "field 'tv1'"), R.id.tv_1, "field 'tv1'"));
-    target.tv2 = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_2, "field 'tv2'"), R.id.tv_2, "field 'tv2'"));
-    view = (View)finder.findRequiredView(source, R.id.ll_nowprice_sort, "field 'llNowpriceSort' and method 'onClick'");
-    target.llNowpriceSort = ((LinearLayout)finder.castView(view, R.id.ll_nowprice_sort, "field 'llNowpriceSort'"));
+    target.priceListView = finder.castView(finder.findRequiredView(source, R.id.content_view, "field 'priceListView'"), R.id.content_view, "field 'priceListView'");
+    target.commonstatusview = finder.castView(finder.findRequiredView(source, R.id.commonstatusview, "field 'commonstatusview'"), R.id.commonstatusview, "field 'commonstatusview'");
+    target.tv1 = finder.castView(finder.findRequiredView(source, R.id.tv_1, "field 'tv1'"), R.id.tv_1, "field 'tv1'");
+    target.tv2 = finder.castView(finder.findRequiredView(source, R.id.tv_2, "field 'tv2'"), R.id.tv_2, "field 'tv2'");
+    view = finder.findRequiredView(source, R.id.ll_nowprice_sort, "field 'llNowpriceSort' and method 'onClick'");
+    target.llNowpriceSort = finder.castView(view, R.id.ll_nowprice_sort, "field 'llNowpriceSort'");
     view.setOnClickListener(new NetHotSortListener(this, target));
-    target.tv3 = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_3, "field 'tv3'"), R.id.tv_3, "field 'tv3'"));
+    target.tv3 = finder.castView(finder.findRequiredView(source, R.id.tv_3, "field 'tv3'"), R.id.tv_3, "field 'tv3'");
   }
 
   /**
