@@ -15,8 +15,8 @@ class PricePageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        // Only page 0 refreshes its fragment, and only when it is an OptionalFragment; the B call
-        // for page 0 is skipped too when that check fails.
+        // Only page 0 refreshes its fragment, and only when it is an OptionalFragment; its analytics
+        // event is skipped too when that check fails.
         if (position == 0) {
             if (fragment.priceTabAdapter.getItem(0) != null && fragment.priceTabAdapter.getItem(0) instanceof OptionalFragment) {
                 ((OptionalFragment) fragment.priceTabAdapter.getItem(0)).refresh();

@@ -28,7 +28,7 @@ class TradePageSelectedListener extends ViewPager.SimpleOnPageChangeListener {
             if (position == 0) {
                 Analytics.onEvent(fragment.getContext(), "TradeBuy");
                 // Pages 0 to 3 are refreshed only when present, cast to the fragment types in page
-                // order; page 4 gets the B call only.
+                // order; page 4 only logs its event.
                 if (fragment.tradePagerAdapter.getItem(0) != null)
                     ((BuyFragment) fragment.tradePagerAdapter.getItem(0)).refresh();
             }
