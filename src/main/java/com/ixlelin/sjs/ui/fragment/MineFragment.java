@@ -529,8 +529,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     protected void takePhoto() {
         Intent captureIntent = new Intent(
                 MediaStore.ACTION_IMAGE_CAPTURE);
-        String savePath = cameraPath;
-        File savedir = new File(savePath);
+        File savedir = new File(cameraPath);
         if (!savedir.exists()) {
             savedir.mkdirs();
         }
