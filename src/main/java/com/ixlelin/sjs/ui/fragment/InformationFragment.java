@@ -316,7 +316,7 @@ public class InformationFragment extends BaseFragment implements MainInformation
         earningsTopList = earningsTopBeen;
         if (shouyiGroup.getCheckedRadioButtonId() == R.id.shouyi_total) {
             AdapterView.OnItemClickListener[] clicks = {new EarningsTopFirstItemClickListener(this, earningsTopBeen),
-                    new EarningsTopSecondItemClickListener(this, earningsTopBeen), new EarningsTopOrderClickListener(this, earningsTopBeen)};
+                    new EarningsTopSecondItemClickListener(this, earningsTopBeen), new EarningsTopThirdItemClickListener(this, earningsTopBeen)};
             for (int i = 0; i < 3; i++) {
                 MainInformationModel.OBJECTBean.EarningsTopBean top = earningsTopBeen != null && i < earningsTopBeen.size() ? earningsTopBeen.get(i) : null;
                 showEarnings(i, top == null ? null : "NO." + (i + 1) + "  " + top.getUserName() + "  收益 " + top.getIncome() + "元",

@@ -13,11 +13,11 @@ import java.util.List;
  * Opens DetailsActivity for the clicked order of earningsList entry 2. That entry must be an
  * EarningsTopBean, or the cast throws ClassCastException.
  */
-class EarningsTopOrderClickListener implements AdapterView.OnItemClickListener {
+class EarningsTopThirdItemClickListener implements AdapterView.OnItemClickListener {
     final InformationFragment infoFragment;
     final List earningsList;
 
-    EarningsTopOrderClickListener(InformationFragment infoFragment, List earningsList) {
+    EarningsTopThirdItemClickListener(InformationFragment infoFragment, List earningsList) {
         this.infoFragment = infoFragment;
         this.earningsList = earningsList;
     }
