@@ -177,7 +177,7 @@ public interface ApiService {
      * @param pcode 商品编号
      */
     @POST("publishInformation.do")
-    Observable<DetailModel> publishInformation(@Query("pcode") String pcode, @Query("pushId") String type);
+    Observable<DetailModel> publishInformation(@Query("pcode") String pcode, @Query("pushId") String pushId);
 
 
     @POST("getMiaoAIndex.do")
@@ -276,7 +276,7 @@ public interface ApiService {
      * 预约提醒
      */
     @POST("bookingNotify.do")
-    Observable<BaseModel> notifyBooking(@Query("bookingId") String content);
+    Observable<BaseModel> notifyBooking(@Query("bookingId") String bookingId);
 
 
     /**
@@ -291,7 +291,7 @@ public interface ApiService {
      * 获取验证码
      */
     @POST("userVerificationCode.do")
-    Observable<MessageModel> requestVerificationCode(@Query("type") String status, @Query("userTel") String userTel,
+    Observable<MessageModel> requestVerificationCode(@Query("type") String type, @Query("userTel") String userTel,
                                               @Query("uuid") String uuid, @Query("mobileCountryCode") String mobileCountryCode);
 
     /**
@@ -305,28 +305,24 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("security/userRegister.do")
-    Observable<LoginModel> registerUser(@Query("userTel") String status, @Field("userPassword") String userTel,
-                                 @Query("veryCode") String uuid, @Query("mobileCountryCode") String mobileCountryCode, @Query("user_channel") String version,
-                                 @Query("uuid") String platform, @Query("platform") String verCode, @Query("verCode") String certNoPeople);
+    Observable<LoginModel> registerUser(@Query("userTel") String userTel, @Field("userPassword") String userPassword,
+                                 @Query("veryCode") String veryCode, @Query("mobileCountryCode") String mobileCountryCode, @Query("user_channel") String userChannel,
+                                 @Query("uuid") String uuid, @Query("platform") String platform, @Query("verCode") String verCode);
 
     /**
      * 普通用户登录
      */
     @FormUrlEncoded
     @POST("security/userLoginNew.do")
-    Observable<LoginModel> loginUser(@Query("userTel") String status, @Field("userPassword") String userTel,
+    Observable<LoginModel> loginUser(@Query("userTel") String userTel, @Field("userPassword") String userPassword,
                               @Query("uuid") String uuid, @Query("veryCode") String veryCode, @Query("isAuto") String isAuto,
-                              @Query("platform") String version, @Query("verCode") String platform);
+                              @Query("platform") String platform, @Query("verCode") String verCode);
 
 
-    /**
-     * Keys follow the annotations, not the Java names. The third argument is sent as veryCode and
-     * the fourth as platform.
-     */
     @POST("security/userSMSLogin.do")
     Observable<LoginModel> loginBySms(@Query("mobileCountryCode") String mobileCountryCode,
-                               @Query("userTel") String userTel, @Query("veryCode") String status,
-                               @Query("platform") String uuid);
+                               @Query("userTel") String userTel, @Query("veryCode") String veryCode,
+                               @Query("platform") String platform);
 
     /**
      * 退出登录
@@ -340,8 +336,8 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("userForgetPassword.do")
-    Observable<LoginModel> forgetPassword(@Query("userTel") String status, @Field("userPassword") String userTel,
-                                   @Query("veryCode") String uuid, @Query("uuid") String platform);
+    Observable<LoginModel> forgetPassword(@Query("userTel") String userTel, @Field("userPassword") String userPassword,
+                                   @Query("veryCode") String veryCode, @Query("uuid") String uuid);
 
     /**
      * 未登录时添加推送注册id
@@ -356,8 +352,8 @@ public interface ApiService {
      * 检查版本更新
      */
     @POST("userCheckVersion.do")
-    Observable<AppVersionCheck> CheckAppVersion(@Query("clientVersion") String status, @Query("osType") String userTel,
-                                         @Query("uuid") String uuid, @Query("channel") String platform);
+    Observable<AppVersionCheck> CheckAppVersion(@Query("clientVersion") String clientVersion, @Query("osType") String osType,
+                                         @Query("uuid") String uuid, @Query("channel") String channel);
 
     /**
      * 查询所有的持仓
@@ -391,8 +387,8 @@ public interface ApiService {
      * 撤销委托
      */
     @POST("updateRevocationStatus.do")
-    Observable<BaseModel> updateRevocationStatus(@Query("type") String status,
-                                          @Query("orderId") String id);
+    Observable<BaseModel> updateRevocationStatus(@Query("type") String type,
+                                          @Query("orderId") String orderId);
 
     @POST("activation.do")
     Observable<BaseModel> activateAccount();
@@ -401,8 +397,8 @@ public interface ApiService {
      * 修改用户信息
      */
     @POST("userModifyMessage.do")
-    Observable<BaseModel> modifyUserMessage(@Query("type") String content,
-                                     @Query("content") String type);
+    Observable<BaseModel> modifyUserMessage(@Query("type") String type,
+                                     @Query("content") String content);
 
 
     /**
@@ -512,8 +508,8 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("security/userPayPassword.do")
-    Observable<BaseModel> setPayPassword(@Field("userPayPassword") String currentPage,
-                                  @Query("type") String pageSize);
+    Observable<BaseModel> setPayPassword(@Field("userPayPassword") String userPayPassword,
+                                  @Query("type") String type);
 
     /**
      * 校验原支付密码
@@ -563,8 +559,8 @@ public interface ApiService {
      * two keys bindBankCardAdvance uses.
      */
     @POST("unbindingBankCardAdvance.do")
-    Observable<SetSinaModel> unbindBankCardAdvance(@Query("ticket") String bank_code,
-                                            @Query("valid_code") String bank_account_no);
+    Observable<SetSinaModel> unbindBankCardAdvance(@Query("ticket") String ticket,
+                                            @Query("valid_code") String valid_code);
 
 
     /**
@@ -604,42 +600,42 @@ public interface ApiService {
      * 预约
      */
     @POST("bookingInvestors.do")
-    Observable<BookingModel> bookInvestors(@Query("reservationId") String id,
-                                    @Query("investorsCode") String soIds,
-                                    @Query("positionPrice") String charges,
-                                    @Query("bookingTimesSecondsLong") String issueDate,
-                                    @Query("bookingMarker") String status,
-                                    @Query("bookingContent") String storeName,
-                                    @Query("userName") String sellEndTime,
-                                    @Query("userTel") String telePhone);
+    Observable<BookingModel> bookInvestors(@Query("reservationId") String reservationId,
+                                    @Query("investorsCode") String investorsCode,
+                                    @Query("positionPrice") String positionPrice,
+                                    @Query("bookingTimesSecondsLong") String bookingTimesSecondsLong,
+                                    @Query("bookingMarker") String bookingMarker,
+                                    @Query("bookingContent") String bookingContent,
+                                    @Query("userName") String userName,
+                                    @Query("userTel") String userTel);
 
     /**
-     * The single argument is sent as investorsSaidStatus, whatever the Java name suggests.
+     * The single argument is sent as investorsSaidStatus.
      */
     @POST("queryExistingInvestors.do")
-    Observable<HaveCodeModel> queryExistingInvestors(@Query("investorsSaidStatus") String investorsCode1);
+    Observable<HaveCodeModel> queryExistingInvestors(@Query("investorsSaidStatus") String investorsSaidStatus);
 
     /**
      * 点赞评论
      */
     @POST("likeInvestorsEvaluate.do")
-    Observable<BaseModel> likeEvaluation(@Query("investorsCode") String evaId,
-                                  @Query("evaId") String investorsNum,
-                                  @Query("type") String investorsCode);
+    Observable<BaseModel> likeEvaluation(@Query("investorsCode") String investorsCode,
+                                  @Query("evaId") String evaId,
+                                  @Query("type") String type);
 
     /**
      * 快速预约
      */
     @FormUrlEncoded
     @POST("fastBooking.do")
-    Observable<SinaModel> fastBooking(@Field("userPayWord") String id,
-                               @Query("investorsCode") String soIds,
-                               @Query("goodsId") String charges,
-                               @Query("positionPrice") String issueDate,
-                               @Query("bookingTimesSecondsLong") String status,
-                               @Query("bookingMarker") String storeName,
-                               @Query("bookingContent") String sellEndTime,
-                               @Query("payType") String telePhone,
+    Observable<SinaModel> fastBooking(@Field("userPayWord") String userPayWord,
+                               @Query("investorsCode") String investorsCode,
+                               @Query("goodsId") String goodsId,
+                               @Query("positionPrice") String positionPrice,
+                               @Query("bookingTimesSecondsLong") String bookingTimesSecondsLong,
+                               @Query("bookingMarker") String bookingMarker,
+                               @Query("bookingContent") String bookingContent,
+                               @Query("payType") String payType,
                                @Query("userTel") String userTel);
 
 
@@ -647,9 +643,9 @@ public interface ApiService {
      * 修改银行卡
      */
     @POST("security/updateBankCard.do")
-    Observable<BaseModel> updateBankCard(@Query("bankId") String type,
-                                  @Query("bankCard") String content,
-                                  @Query("bankOwner") String content2);
+    Observable<BaseModel> updateBankCard(@Query("bankId") String bankId,
+                                  @Query("bankCard") String bankCard,
+                                  @Query("bankOwner") String bankOwner);
 
     /**
      * 设为默认银行卡
@@ -696,7 +692,7 @@ public interface ApiService {
      * 查询可购买时间
      */
     @POST("newQueryCanBuyTime.do")
-    Observable<CheckNumModel> queryCanBuyTime(@Query("price") String inverstorsCode,
+    Observable<CheckNumModel> queryCanBuyTime(@Query("price") String price,
                                        @Query("investorsCode") String investorsCode);
 
     /*
@@ -770,7 +766,7 @@ public interface ApiService {
      * 添加代表号
      */
     @POST("addBroker.do")
-    Observable<BrokerModel> addBroker(@Query("brokerNo") String id, @Query("platform") String brokerNo, @Query("verCode") String brokerNo2);
+    Observable<BrokerModel> addBroker(@Query("brokerNo") String brokerNo, @Query("platform") String platform, @Query("verCode") String verCode);
 
 
     /**
@@ -801,13 +797,13 @@ public interface ApiService {
      * 查询是否自选
      */
     @POST("queryIsOptional.do")
-    Observable<SetSinaModel> queryOptionalState(@Query("investorsCode") String brokerNo);
+    Observable<SetSinaModel> queryOptionalState(@Query("investorsCode") String investorsCode);
 
     /**
      * 根据id获取评论
      */
     @POST("getInvestorsEvaById.do")
-    Observable<CommentModel> getEvaluationById(@Query("evaId") String brokerNo);
+    Observable<CommentModel> getEvaluationById(@Query("evaId") String evaId);
 
     /*
      * 查询委托
@@ -826,8 +822,8 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("security/userPayPassword.do")
-    Observable<BaseModel> changePayPasswordWithNew(@Field("oldPayPassword") String currentPage,
-                                            @Field("newPayPassword") String pageSize, @Query("type") String pageSize2);
+    Observable<BaseModel> changePayPasswordWithNew(@Field("oldPayPassword") String oldPayPassword,
+                                            @Field("newPayPassword") String newPayPassword, @Query("type") String type);
 
 
     /**
@@ -835,22 +831,22 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("security/userPayPassword.do")
-    Observable<BaseModel> resetPayPasswordByCode(@Field("userPayPassword") String currentPage,
-                                          @Query("veryCode") String pageSize, @Query("type") String pageSize2);
+    Observable<BaseModel> resetPayPasswordByCode(@Field("userPayPassword") String userPayPassword,
+                                          @Query("veryCode") String veryCode, @Query("type") String type);
 
 
     /**
      * 预约评价
      *
-     * @param id        预约的id
-     * @param storeId   投资者编号
-     * @param startTime 内容
-     * @param overTime  图片网址 以‘,’号隔开
+     * @param bookingId     预约的id
+     * @param investorsCode 投资者编号
+     * @param content       内容
+     * @param images        图片网址 以‘,’号隔开
      */
     @FormUrlEncoded
     @POST("bookingEvaluate.do")
-    Observable<BaseModel> submitBookingEvaluation(@Field("bookingId") String id, @Field("investorsCode") String storeId,
-                                           @Field("content") String startTime, @Field("images") String overTime);
+    Observable<BaseModel> submitBookingEvaluation(@Field("bookingId") String bookingId, @Field("investorsCode") String investorsCode,
+                                           @Field("content") String content, @Field("images") String images);
 
 
     /**
@@ -868,7 +864,7 @@ public interface ApiService {
      */
     @POST("security/userBoundBankCard.do")
     Observable<BaseModel> bindUserBankCard(@Query("bankCard") String bankCard, @Query("bankCardType") String bankCardType
-            , @Query("bankOwner") String bankname, @Query("bankIsDefault") String bankIsDefault);
+            , @Query("bankOwner") String bankOwner, @Query("bankIsDefault") String bankIsDefault);
 
 
     /**
@@ -905,13 +901,13 @@ public interface ApiService {
      * 查询行情
      */
     @POST("queryStockMarket.do")
-    Observable<AllProductModel> queryStockMarket(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("timeType") String currentPage2, @Query("sort") String pageSize2 , @Query("type") String currentPage3);
+    Observable<AllProductModel> queryStockMarket(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("timeType") String timeType, @Query("sort") String sort , @Query("type") String type);
 
     /**
      * 预约案例详情
      */
     @POST("getBookingCaseDetail.do")
-    Observable<SelectExperience> getBookingCaseDetail(@Query("caseId") String data);
+    Observable<SelectExperience> getBookingCaseDetail(@Query("caseId") String caseId);
 
 
     /**
@@ -931,7 +927,7 @@ public interface ApiService {
      * 查询卡券
      */
     @POST("queryCoupons.do")
-    Observable<KaquanModel> queryCoupons(@Query("currentPage") String content, @Query("pageSize") String bookingMarker);
+    Observable<KaquanModel> queryCoupons(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
 
     /**
      * 抢红包
@@ -945,7 +941,7 @@ public interface ApiService {
      * The first argument is sent as groupId and the second as type.
      */
     @POST("transGroupActive.do")
-    Observable<BaseModel> setGroupActive(@Query("groupId") String content, @Query("type") String type);
+    Observable<BaseModel> setGroupActive(@Query("groupId") String groupId, @Query("type") String type);
 
 
     /**
@@ -960,20 +956,20 @@ public interface ApiService {
      * 按渠道获取红包标题
      */
     @POST("getRedEnvelopTitleByChannel.do")
-    Observable<RedTitleListModel> getRedEnvelopTitlesByChannel(@Query("channel") String currentPage, @Query("envelopId") String envelopId);
+    Observable<RedTitleListModel> getRedEnvelopTitlesByChannel(@Query("channel") String channel, @Query("envelopId") String envelopId);
 
 
     /**
      * 查询聊天室id
      */
     @POST("queryChatRoomId.do")
-    Observable<SinaModel> queryChatRoomId(@Query("investorsCode") String content);
+    Observable<SinaModel> queryChatRoomId(@Query("investorsCode") String investorsCode);
 
     /**
      * 查询群成员
      */
     @POST("queryGroupMember.do")
-    Observable<GroupMemberModel> queryGroupMembers(@Query("groupId") String currentPage, @Query("num") String pageSize);
+    Observable<GroupMemberModel> queryGroupMembers(@Query("groupId") String groupId, @Query("num") String num);
 
 
     /*
@@ -1024,19 +1020,19 @@ public interface ApiService {
      * 取消预约
      */
     @POST("cancelBooking.do")
-    Observable<BaseModel> cancelBooking(@Query("bookingId") String content);
+    Observable<BaseModel> cancelBooking(@Query("bookingId") String bookingId);
 
     /**
      * The argument is sent under the key orderId.
      */
     @POST("cancelSeckillOrder.do")
-    Observable<BaseModel> cancelSeckillOrder(@Query("orderId") String content);
+    Observable<BaseModel> cancelSeckillOrder(@Query("orderId") String orderId);
 
     /**
      * 秒杀进度
      */
     @POST("seckillSchedule.do")
-    Observable<PreSaleModel> getSeckillSchedule(@Query("investorsCode") String content);
+    Observable<PreSaleModel> getSeckillSchedule(@Query("investorsCode") String investorsCode);
 
     /**
      * 预售提醒
@@ -1048,25 +1044,25 @@ public interface ApiService {
      * 获取潜力商品详情
      */
     @POST("getPotentialDetail.do")
-    Observable<PotentialDetailModel> getPotentialDetail(@Query("investorsCode") String content);
+    Observable<PotentialDetailModel> getPotentialDetail(@Query("investorsCode") String investorsCode);
 
     /**
      * 查询预约案例点赞状态
      */
     @POST("bookingCaseLikeState.do")
-    Observable<BookingCaseState> getBookingCaseLikeState(@Query("caseId") String content);
+    Observable<BookingCaseState> getBookingCaseLikeState(@Query("caseId") String caseId);
 
     /**
      * 商品详情
      */
     @POST("getShopGoodsDetail.do")
-    Observable<DoWhatDetailBean> getShopGoodsDetail(@Query("goodsId") String content);
+    Observable<DoWhatDetailBean> getShopGoodsDetail(@Query("goodsId") String goodsId);
 
     /**
      * 预约详情
      */
     @POST("bookingDetails.do")
-    Observable<BookDetailModel> getBookingDetails(@Query("bookingId") String content);
+    Observable<BookDetailModel> getBookingDetails(@Query("bookingId") String bookingId);
 
 
     /**
@@ -1089,20 +1085,20 @@ public interface ApiService {
      * travels with this request, unlike orderReservations and sellOrder.
      */
     @POST("seckill.do")
-    Observable<BaseModel> seckill(@Query("investorsCode") String content, @Query("buyerOrderNum") String bookingMarker, @Query("type") String type);
+    Observable<BaseModel> seckill(@Query("investorsCode") String investorsCode, @Query("buyerOrderNum") String buyerOrderNum, @Query("type") String type);
 
 
     /**
      * Only orderId and type are sent, both in the URL. No userPayWord field is declared.
      */
     @POST("paySeckillOrder.do")
-    Observable<BaseModel> paySeckillOrder(@Query("orderId") String content, @Query("type") String type);
+    Observable<BaseModel> paySeckillOrder(@Query("orderId") String orderId, @Query("type") String type);
 
     /**
      * The argument is sent under the key userCouponId.
      */
     @POST("grabUserCoupons.do")
-    Observable<BaseModel> grabUserCoupons(@Query("userCouponId") String content);
+    Observable<BaseModel> grabUserCoupons(@Query("userCouponId") String userCouponId);
 
 
     //更新群信息
