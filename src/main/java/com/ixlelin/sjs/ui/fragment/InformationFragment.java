@@ -361,8 +361,8 @@ public class InformationFragment extends BaseFragment implements MainInformation
 
     /** Receives the head label (MainInfoCallback). */
     @Override
-    public void showError(String error) {
-        headLabel.setText(error);
+    public void showHeadLabel(String label) {
+        headLabel.setText(label);
     }
 
     @Override

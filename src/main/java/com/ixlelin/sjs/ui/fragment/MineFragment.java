@@ -504,12 +504,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void showError(String erroStr) {
-        // The error channel also carries the uploaded avatar path. Any non-empty string other than
-        // "erro" is saved as the user's avatar and cached in the login model.
-        if (!"erro".equals(erroStr) && !StringUtils.isEmpty(erroStr)) {
-            uploadAvatar(erroStr);
-            MyApplication.getInstance().getLoginModel().getOBJECT().setUserAvatar(erroStr);
+    public void showAvatarUploadResult(String result) {
+        // Any non-empty string other than "erro" is the uploaded avatar path: it is saved as the
+        // user's avatar and cached in the login model.
+        if (!"erro".equals(result) && !StringUtils.isEmpty(result)) {
+            uploadAvatar(result);
+            MyApplication.getInstance().getLoginModel().getOBJECT().setUserAvatar(result);
         }
     }
 

@@ -8,7 +8,6 @@ import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.api.ApiConfig;
 import com.ixlelin.sjs.ui.activity.main.DetailsActivity;
 import com.ixlelin.sjs.ui.activity.webview.InformationWebViewActivity;
-import com.ixlelin.sjs.ui.view2.MainInformationView;
 import com.ixlelin.sjs.utils.imageloder.ImageLoaderManager;
 import com.ixlelin.sjs.utils.imageloder.ImageLoaderOptions;
 import com.ixlelin.sjs.widget.banner.listener.OnBannerListener;
@@ -32,44 +31,44 @@ class BannerClickListener implements OnBannerListener {
     @Override
     public void OnBannerClick(int position) {
         // 统计
-        Analytics.onEvent(presenter.mContext, "mainBanner" + String.valueOf(position + 1));
+        Analytics.onEvent(presenter.mContext, "mainBanner" + (position + 1));
         // The default image entry, added only for logged-out users, plays the fixed default video
         // rather than a URL from the lists.
         if (ApiConfig.defaultBannerImage.equals(presenter.bannerImageUrls.get(position))) {
             // 默认banner,点击时播放默认视频
-            ((MainInformationView) presenter.getView()).getImageViewFirst().setVisibility(View.GONE);
-            ((MainInformationView) presenter.getView()).getVideoPlayer().setVisibility(View.VISIBLE);
-            ((MainInformationView) presenter.getView()).getImageViewSecond().setVisibility(View.VISIBLE);
-            ((MainInformationView) presenter.getView()).getImageViewThird().setVisibility(View.GONE);
+            presenter.getView().getImageViewFirst().setVisibility(View.GONE);
+            presenter.getView().getVideoPlayer().setVisibility(View.VISIBLE);
+            presenter.getView().getImageViewSecond().setVisibility(View.VISIBLE);
+            presenter.getView().getImageViewThird().setVisibility(View.GONE);
             // The banner is hidden and auto-play is stopped while the video plays.
             // VideoCloseClickListener reverses both steps.
             presenter.banner.setVisibility(View.GONE);
             presenter.banner.stopAutoPlay();
-            ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(((MainInformationView) presenter.getView()).getVideoPlayer().thumbImageView,
+            ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(presenter.getView().getVideoPlayer().thumbImageView,
                     ApiConfig.imageBaseUrl + ApiConfig.defaultBannerImage)
                     .placeholder(R.mipmap.fail_image)
                     .error(R.mipmap.fail_image)
                     .build());
-            ((MainInformationView) presenter.getView()).getVideoPlayer().setUp(ApiConfig.defaultBannerVideo, 0,
+            presenter.getView().getVideoPlayer().setUp(ApiConfig.defaultBannerVideo, 0,
                     "");
-            ((MainInformationView) presenter.getView()).getVideoPlayer().startPlayLogic();
+            presenter.getView().getVideoPlayer().startPlayLogic();
         } else if (!"".equals(presenter.bannerVideoUrls.get(position))) {
-            ((MainInformationView) presenter.getView()).getImageViewFirst().setVisibility(View.GONE);
-            ((MainInformationView) presenter.getView()).getVideoPlayer().setVisibility(View.VISIBLE);
-            ((MainInformationView) presenter.getView()).getImageViewSecond().setVisibility(View.VISIBLE);
-            ((MainInformationView) presenter.getView()).getImageViewThird().setVisibility(View.GONE);
+            presenter.getView().getImageViewFirst().setVisibility(View.GONE);
+            presenter.getView().getVideoPlayer().setVisibility(View.VISIBLE);
+            presenter.getView().getImageViewSecond().setVisibility(View.VISIBLE);
+            presenter.getView().getImageViewThird().setVisibility(View.GONE);
             presenter.banner.setVisibility(View.GONE);
             presenter.banner.stopAutoPlay();
             // Any other entry with a non-empty video URL plays that video. Both the thumbnail and
             // the video URL are prefixed with imageBaseUrl.
-            ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(((MainInformationView) presenter.getView()).getVideoPlayer().thumbImageView,
+            ImageLoaderManager.INSTANCE.showImage(new ImageLoaderOptions.Builder(presenter.getView().getVideoPlayer().thumbImageView,
                     ApiConfig.imageBaseUrl + presenter.bannerImageUrls.get(position))
                     .placeholder(R.mipmap.fail_image)
                     .error(R.mipmap.fail_image)
                     .build());
-            ((MainInformationView) presenter.getView()).getVideoPlayer().setUp(ApiConfig.imageBaseUrl + presenter.bannerVideoUrls.get(position),
+            presenter.getView().getVideoPlayer().setUp(ApiConfig.imageBaseUrl + presenter.bannerVideoUrls.get(position),
                     0, "");
-            ((MainInformationView) presenter.getView()).getVideoPlayer().startPlayLogic();
+            presenter.getView().getVideoPlayer().startPlayLogic();
         } else {
             // With no video, entries that have a code open the detail page. Otherwise the theme
             // URL opens in the web view.

@@ -4,7 +4,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.ixlelin.sjs.api.ApiConfig;
-import com.ixlelin.sjs.ui.view2.MainInformationView;
 
 /**
  * 页面切换监听
@@ -31,11 +30,11 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
             // first two branches of BannerClickListener. Both branches skip the update when the
             // view is null.
             if (presenter.getView() != null) {
-                ((MainInformationView) presenter.getView()).getImageViewFirst().setVisibility(View.VISIBLE);
+                presenter.getView().getImageViewFirst().setVisibility(View.VISIBLE);
             }
         } else {
             if (presenter.getView() != null) {
-                ((MainInformationView) presenter.getView()).getImageViewFirst().setVisibility(View.GONE);
+                presenter.getView().getImageViewFirst().setVisibility(View.GONE);
             }
         }
     }

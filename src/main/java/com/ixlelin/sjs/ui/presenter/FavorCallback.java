@@ -3,7 +3,6 @@ package com.ixlelin.sjs.ui.presenter;
 import com.ixlelin.sjs.api.HttpCallback;
 import com.ixlelin.sjs.ui.model.BaseModel;
 import com.ixlelin.sjs.ui.model.MainInformationModel;
-import com.ixlelin.sjs.ui.view2.MainInformationView;
 import com.ixlelin.sjs.utils.ToastUtils;
 
 import java.util.List;
@@ -37,7 +36,7 @@ class FavorCallback extends HttpCallback<BaseModel> {
                 ToastUtils.showShort(presenter.mContext, "取消成功");
                 ((MainInformationModel.OBJECTBean.PreListBean) preList.get(0)).setIsFavor("0");
             }
-            ((MainInformationView) presenter.getView()).showPreList(preList != null ? preList : null);
+            presenter.getView().showPreList(preList);
         }
     }
 

@@ -3,7 +3,6 @@ package com.ixlelin.sjs.ui.presenter;
 import com.ixlelin.sjs.api.HttpCallback;
 import com.ixlelin.sjs.app.MyApplication;
 import com.ixlelin.sjs.ui.model.HeadImgModel;
-import com.ixlelin.sjs.ui.view2.MineFgView;
 import com.ixlelin.sjs.utils.AutoLogin;
 import com.ixlelin.sjs.utils.ToastUtils;
 
@@ -28,15 +27,14 @@ class HeadUploadCallback extends HttpCallback<HeadImgModel> {
     }
 
     public void handleResult(HeadImgModel model) {
-        // The returned image URL is passed to the view through showError.
         if ("0".equals(model.getSTATUS())) {
-            ((MineFgView) presenter.getView()).showError(model.getOBJECT().getImageURL());
+            presenter.getView().showAvatarUploadResult(model.getOBJECT().getImageURL());
             ToastUtils.showShort(presenter.mContext, "上传成功");
         } else if ("3".equals(model.getSTATUS())) {
             // Status "3" logs in again and re-uploads the same file. Any other non-zero status is
             // dropped without a message.
             if (MyApplication.getInstance().isLogin() && AutoLogin.INSTANCE.autoLoginAlbe()) {
-                AutoLogin.INSTANCE.Login(new HeadUploadLoginRetryCallback(HeadUploadCallback.this));
+                AutoLogin.INSTANCE.Login(new HeadUploadLoginRetryCallback(this));
             }
         }
     }
@@ -45,7 +43,7 @@ class HeadUploadCallback extends HttpCallback<HeadImgModel> {
     public void onFailure(int code, String msg) {
         // On failure the view receives the literal string "erro".
         ToastUtils.showShort(presenter.mContext, "上传失败");
-        ((MineFgView) presenter.getView()).showError("erro");
+        presenter.getView().showAvatarUploadResult("erro");
     }
 
     @Override

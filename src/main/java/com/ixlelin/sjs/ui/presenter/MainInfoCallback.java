@@ -4,7 +4,6 @@ import com.ixlelin.sjs.api.ApiConfig;
 import com.ixlelin.sjs.api.HttpCallback;
 import com.ixlelin.sjs.app.MyApplication;
 import com.ixlelin.sjs.ui.model.MainInformationModel;
-import com.ixlelin.sjs.ui.view2.MainInformationView;
 import com.ixlelin.sjs.utils.ToastUtils;
 import com.ixlelin.sjs.widget.refresh.PullDownRefreshLayout;
 
@@ -82,27 +81,27 @@ class MainInfoCallback extends HttpCallback<MainInformationModel> {
                 }
                 // Runs only after every list is filled, so the banner gets the complete set.
                 presenter.refreshBanner();
-                ((MainInformationView) presenter.getView()).showError(model.getOBJECT().getHeadLabel());
-                ((MainInformationView) presenter.getView()).showPreList(model.getOBJECT().getPreList());
+                presenter.getView().showHeadLabel(model.getOBJECT().getHeadLabel());
+                presenter.getView().showPreList(model.getOBJECT().getPreList());
                 if (model.getOBJECT().getBuyUseList() != null)
-                    ((MainInformationView) presenter.getView()).showBuyUseList(model.getOBJECT().getBuyUseList());
+                    presenter.getView().showBuyUseList(model.getOBJECT().getBuyUseList());
                 if (model.getOBJECT().getPotentials() != null)
-                    ((MainInformationView) presenter.getView()).showPotential(model.getOBJECT().getPotentials());
+                    presenter.getView().showPotential(model.getOBJECT().getPotentials());
                 if (model.getOBJECT().getBookingCaseList() != null)
-                    ((MainInformationView) presenter.getView()).showBookingCases(model.getOBJECT().getBookingCaseList());
+                    presenter.getView().showBookingCases(model.getOBJECT().getBookingCaseList());
 
                 // A null or empty list is passed on as null, and the same applies to EarningsTop.
                 if (model.getOBJECT().getEarningsTopMonth() != null && model.getOBJECT().getEarningsTopMonth().size() > 0)
-                    ((MainInformationView) presenter.getView()).showEarningsTopMonth(model.getOBJECT().getEarningsTopMonth());
+                    presenter.getView().showEarningsTopMonth(model.getOBJECT().getEarningsTopMonth());
                 else
-                    ((MainInformationView) presenter.getView()).showEarningsTopMonth(null);
+                    presenter.getView().showEarningsTopMonth(null);
 
                 if (model.getOBJECT().getEarningsTop() != null && model.getOBJECT().getEarningsTop().size() > 0)
-                    ((MainInformationView) presenter.getView()).showEarningsTop(model.getOBJECT().getEarningsTop());
+                    presenter.getView().showEarningsTop(model.getOBJECT().getEarningsTop());
                 else
-                    ((MainInformationView) presenter.getView()).showEarningsTop(null);
+                    presenter.getView().showEarningsTop(null);
 
-                ((MainInformationView) presenter.getView()).showGift(model.getOBJECT().getGift() != null ? model.getOBJECT().getGift() : null);
+                presenter.getView().showGift(model.getOBJECT().getGift());
 
             }
             // 下拉上滑列表绑定数据的时候应该是刷新的时候清空数组添加到第一页

@@ -3,7 +3,6 @@ package com.ixlelin.sjs.ui.presenter;
 import com.ixlelin.sjs.api.HttpCallback;
 import com.ixlelin.sjs.app.MyApplication;
 import com.ixlelin.sjs.ui.model.MineFgModel;
-import com.ixlelin.sjs.ui.view2.MineFgView;
 import com.ixlelin.sjs.utils.AutoLogin;
 import com.ixlelin.sjs.utils.ToastUtils;
 
@@ -26,12 +25,12 @@ class MineInfoCallback extends HttpCallback<MineFgModel> {
     public void handleResult(MineFgModel model) {
         // "0" shows the info, and unknown statuses toast the server message.
         if ("0".equals(model.getSTATUS())) {
-            ((MineFgView) presenter.getView()).showMineInfo(model);
+            presenter.getView().showMineInfo(model);
         } else if ("3".equals(model.getSTATUS())) {
             // Status "3" starts an auto-login only when logged in and auto-login is allowed, then
             // reloads. Otherwise nothing is shown.
             if (MyApplication.getInstance().isLogin() && AutoLogin.INSTANCE.autoLoginAlbe()) {
-                AutoLogin.INSTANCE.Login(new MineLoginRetryCallback(MineInfoCallback.this));
+                AutoLogin.INSTANCE.Login(new MineLoginRetryCallback(this));
             }
         } else {
             ToastUtils.showShort(presenter.mContext, model.getMSG());

@@ -2,7 +2,6 @@ package com.ixlelin.sjs.ui.presenter;
 
 import android.view.View;
 
-import com.ixlelin.sjs.ui.view2.MainInformationView;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
@@ -23,10 +22,10 @@ class VideoCloseClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((MainInformationView) presenter.getView()).getVideoPlayer().setVisibility(View.GONE);
-        ((MainInformationView) presenter.getView()).getImageViewSecond().setVisibility(View.GONE);
-        ((MainInformationView) presenter.getView()).getImageViewThird().setVisibility(View.VISIBLE);
-        ((MainInformationView) presenter.getView()).onRefreshComplete();
+        presenter.getView().getVideoPlayer().setVisibility(View.GONE);
+        presenter.getView().getImageViewSecond().setVisibility(View.GONE);
+        presenter.getView().getImageViewThird().setVisibility(View.VISIBLE);
+        presenter.getView().onRefreshComplete();
         presenter.banner.setVisibility(View.VISIBLE);
         presenter.banner.startAutoPlay();
         // Stops every JCVideoPlayer, not just this view's player.

@@ -30,7 +30,7 @@ public interface MainInformationView {
 
     void showGift(MainInformationModel.OBJECTBean.GiftBean giftBeen);
 
-    void showError(String error);
+    void showHeadLabel(String label);
 
     ListViewForScrollView getListView();
 

@@ -4,9 +4,9 @@ import com.ixlelin.sjs.ui.model.MineFgModel;
 
 public interface MineFgView {
     /**
-     * Shows the whole MineFgModel at once; errors arrive as a string.
+     * Shows the whole MineFgModel at once; an avatar upload answers with its image URL or "erro".
      */
     void showMineInfo(MineFgModel mineFgModel);
 
-    void showError(String string);
+    void showAvatarUploadResult(String result);
 }
