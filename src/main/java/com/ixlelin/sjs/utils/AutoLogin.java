@@ -29,11 +29,11 @@ public enum AutoLogin {
     }
 
     public void Login(AutoCallBack callBack) {
-        Login1(callBack, null);
+        Login(callBack, null);
     }
 
     /** After a successful login: callBack, then finish when given. */
-    public void Login1(final AutoCallBack callBack, final AutoFinish finish) {
+    public void Login(final AutoCallBack callBack, final AutoFinish finish) {
         MyApplication app = MyApplication.getInstance();
         ApiService.api.loginUser(PrefsUtils.INSTANCE.get("userTel", ""), PrefsUtils.INSTANCE.get("userPassword", ""),
                 app.getUuid(), "", "1", "Android", app.getVerison())

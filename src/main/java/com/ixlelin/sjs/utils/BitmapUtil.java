@@ -9,7 +9,7 @@ import java.io.IOException;
 public class BitmapUtil {
 
     /** Decodes the picture at the path, sampled down so its longer side is at most 1280 pixels. */
-    public static Bitmap resizeImage2(String path) {
+    public static Bitmap resizeImage(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);

@@ -250,7 +250,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                         // This resizes the image and saves it back to the same path before
                         // compressing, so the compressor reads the resized file rather than the
                         // full-size original.
-                        BitmapUtil.saveMyBitmap(picPath, BitmapUtil.resizeImage2(picPath));
+                        BitmapUtil.saveMyBitmap(picPath, BitmapUtil.resizeImage(picPath));
                     }
                     Compressor.getDefault(getActivity()).compressToFileAsObservable(new File(picPath))
                             .subscribeOn(Schedulers.io())

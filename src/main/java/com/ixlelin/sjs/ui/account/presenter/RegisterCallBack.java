@@ -32,7 +32,7 @@ class RegisterCallBack extends HttpCallback<LoginModel> {
             PrefsUtils.INSTANCE.put("userTel", phone);
             ToastUtils.showShort(presenter.mContext, "注册成功");
             if (AutoLogin.INSTANCE.autoLoginAlbe()) {
-                AutoLogin.INSTANCE.Login1(new RegisterAutoLoginCallBack2(this, model), new RegisterFinishCallBack(this));
+                AutoLogin.INSTANCE.Login(new RegisterAutoLoginCallBack2(this, model), new RegisterFinishCallBack(this));
             }
         } else {
             ToastUtils.showShort(presenter.mContext,

@@ -23,7 +23,7 @@ class RegisterClickCallback extends HttpCallback<LoginModel> {
             PrefsUtils.INSTANCE.put("userTel", clickListener.phone);
             ToastUtils.showShort(clickListener.presenter.mContext, "注册成功");
             if (AutoLogin.INSTANCE.autoLoginAlbe()) {
-                AutoLogin.INSTANCE.Login1(new RegisterAutoLoginCallBack(this, response),
+                AutoLogin.INSTANCE.Login(new RegisterAutoLoginCallBack(this, response),
                         new JumpAfterLoginCallBack(this));
             }
         } else {

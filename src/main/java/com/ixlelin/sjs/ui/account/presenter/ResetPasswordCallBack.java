@@ -33,7 +33,7 @@ class ResetPasswordCallBack extends HttpCallback<LoginModel> {
             ToastUtils.showShort(presenter.mContext,
                     "修改成功");
             if (AutoLogin.INSTANCE.autoLoginAlbe()) {
-                AutoLogin.INSTANCE.Login1(new ResetAutoLoginCallBack2(this, model), new ResetFinishCallBack(this));
+                AutoLogin.INSTANCE.Login(new ResetAutoLoginCallBack2(this, model), new ResetFinishCallBack(this));
             }
         } else {
             ToastUtils.showShort(presenter.mContext,

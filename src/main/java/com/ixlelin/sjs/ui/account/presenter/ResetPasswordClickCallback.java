@@ -23,7 +23,7 @@ class ResetPasswordClickCallback extends HttpCallback<LoginModel> {
             PrefsUtils.INSTANCE.put("userTel", clickListener.usertel);
             ToastUtils.showShort(clickListener.presenter.mContext, "修改成功");
             if (AutoLogin.INSTANCE.autoLoginAlbe()) {
-                AutoLogin.INSTANCE.Login1(new ResetAutoLoginCallBack(this, response),
+                AutoLogin.INSTANCE.Login(new ResetAutoLoginCallBack(this, response),
                         new ResetJumpCallBack(this));
             }
         } else {

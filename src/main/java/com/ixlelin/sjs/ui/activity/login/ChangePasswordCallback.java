@@ -25,7 +25,7 @@ class ChangePasswordCallback extends HttpCallback<LoginModel> {
             PrefsUtils.INSTANCE.put("userTel", phone);
             ToastUtils.showShort(activity, "修改成功");
             if (AutoLogin.INSTANCE.autoLoginAlbe()) {
-                AutoLogin.INSTANCE.Login1(new AutoLoginCallback(this, loginModel),new AutoLoginFinishCallback(this));
+                AutoLogin.INSTANCE.Login(new AutoLoginCallback(this, loginModel),new AutoLoginFinishCallback(this));
             }
         }else {
             ToastUtils.showShort(activity, loginModel.getMSG());

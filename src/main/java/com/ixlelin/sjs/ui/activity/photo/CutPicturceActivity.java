@@ -33,7 +33,7 @@ public class CutPicturceActivity extends BaseActivity {
     @Override
     protected void initView() {
         ((TextView) findViewById(R.id.tv_title)).setText(getTitle());
-        Bitmap picture = BitmapUtil.resizeImage2(getIntent().getStringExtra("picPath"));
+        Bitmap picture = BitmapUtil.resizeImage(getIntent().getStringExtra("picPath"));
         int side = Math.min(picture.getWidth(), picture.getHeight());
         square = Bitmap.createBitmap(picture, (picture.getWidth() - side) / 2, (picture.getHeight() - side) / 2, side, side);
         ((ImageView) findViewById(R.id.cut_image)).setImageBitmap(square);
