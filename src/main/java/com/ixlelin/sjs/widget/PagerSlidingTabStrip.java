@@ -112,7 +112,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     }
 
     /** true: the indicator sits on the strip's bottom edge; false: right under the tab's text. */
-    public void setMsgToastPager(boolean sink) {
+    public void setIndicatorAtBottom(boolean sink) {
         indicatorSinks = sink;
         invalidate();
     }

@@ -175,7 +175,7 @@ public class PriceFragment extends BaseFragment {
         //底部游标是否和字体一样长
         tabs.setIndicatorinFollowerTv(true);
         //底部游高度是否下沉
-        tabs.setMsgToastPager(true);
+        tabs.setIndicatorAtBottom(true);
         // 标题字体颜色
         tabs.setTextColor(getResources().getColor(R.color.base_text));
         // 标题字体大小
