@@ -2,7 +2,7 @@ package com.ixlelin.sjs.api;
 
 /**
  * Server addresses and fixed values. The system properties sjs.baseUrl and sjs.imageBaseUrl point
- * a run at another server (the backend stand-in on this machine).
+ * a run at another server.
  */
 public class ApiConfig {
     public static final String BASE_URL = System.getProperty("sjs.baseUrl", "https://app.example:1010/");

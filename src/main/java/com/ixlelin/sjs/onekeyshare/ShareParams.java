@@ -45,7 +45,7 @@ public class ShareParams {
         }
     }
 
-    /** Sign-in by the platform's own app is off; the stand-in platforms sign in to nothing. */
+    /** Sign-in by the platform's own app is off. */
     public void disableSso() {
     }
 
