@@ -19,6 +19,7 @@ import android.widget.RadioGroup;
 import com.ixlelin.sjs.R;
 import com.ixlelin.sjs.AppTest;
 import com.ixlelin.sjs.Wait;
+import com.ixlelin.sjs.api.ApiService;
 import com.ixlelin.sjs.app.MyApplication;
 import com.ixlelin.sjs.utils.PrefsUtils;
 
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 public class MainActivityTest extends AppTest {
 
@@ -116,13 +119,22 @@ public class MainActivityTest extends AppTest {
             assertEquals(2, pager.getCurrentItem());
             main.pause().resume();
             assertEquals(2, pager.getCurrentItem());
-            // No saved password: the mine tab's request, answered "3" once the session is gone,
-            // then starts no auto-login that could land after the logout and undo it.
-            PrefsUtils.INSTANCE.put("userPassword", "");
+            // API calls wait on a test scheduler, so no answer can come before the check: the
+            // login (password saved) is gone as the logout is sent, and no tab's request in that
+            // resume, answered "3", can start an auto-login.
+            TestScheduler io = new TestScheduler();
+            RxJavaHooks.setOnIOScheduler(scheduler -> io);
             main.pause().newIntent(new Intent().putExtra("jpush", "1").putExtra("isOffline", "true")).resume();
             assertEquals(0, pager.getCurrentItem());
-            Wait.until(() -> !MyApplication.getInstance().isLogin());
+            assertFalse(MyApplication.getInstance().isLogin());
+            for (int i = 0; i < 3; i++) {
+                io.triggerActions();
+                Wait.idle(0);
+            }
+            assertFalse(MyApplication.getInstance().isLogin());
+            assertEquals("3", ApiService.api.presellNotify("1", "1").toBlocking().first().getSTATUS());
         } finally {
+            RxJavaHooks.reset();
             logout();
         }
     }
