@@ -793,10 +793,11 @@ public class DetailsActivity extends BaseActivity implements DetailView, DetailP
         tradeAdapter = new TradeListAdapter(this, newList, R.layout.list_item_buyandsell);
         tradeAdapter.setClosePrice(closePrice);
         detailsTradeList.setAdapter(tradeAdapter);
+        detailsTradeList.setBottom(newList.size() - 1);
         // Scroll to the last row. The radio toggle that follows checks child 1 and then child 0,
         // because RadioGroup only notifies on a change; this makes the group listener fire even
         // when child 0 was already checked.
-        detailsTradeList.setSelection(newList.size() - 1);
+        detailsTradeList.setSelection(detailsTradeList.getBottom());
         ((RadioButton) group.getChildAt(1)).setChecked(true);
         ((RadioButton) group.getChildAt(0)).setChecked(true);
     }
