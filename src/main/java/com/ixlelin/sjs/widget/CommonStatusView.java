@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
@@ -47,11 +48,22 @@ public class CommonStatusView extends TextView {
     public void showContent() {
         error = false;
         setVisibility(GONE);
+        showList(VISIBLE);
     }
 
     private void show(String text, boolean error) {
         this.error = error;
         setText(text);
         setVisibility(VISIBLE);
+        showList(GONE);
+    }
+
+    /** A list laid out below this view, not under it, is its next sibling: it hides while this view shows. */
+    private void showList(int visibility) {
+        ViewGroup parent = (ViewGroup) getParent();
+        int list = parent.indexOfChild(this) + 1;
+        if (list < parent.getChildCount()) {
+            parent.getChildAt(list).setVisibility(visibility);
+        }
     }
 }

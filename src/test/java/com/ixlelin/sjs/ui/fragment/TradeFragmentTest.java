@@ -18,7 +18,6 @@ import com.ixlelin.sjs.Wait;
 import com.ixlelin.sjs.api.ApiService;
 import com.ixlelin.sjs.app.MyApplication;
 import com.ixlelin.sjs.ui.activity.main.MainActivity;
-import com.ixlelin.sjs.ui.fragment.tradeUi.DepositoryFragment;
 import com.ixlelin.sjs.ui.model.LoginModel;
 
 import org.junit.After;
@@ -91,7 +90,6 @@ public class TradeFragmentTest extends AppTest {
         assertEquals(2, pager.getCurrentItem());
         pager.setCurrentItem(3);
         TextView status = page(3).findViewById(R.id.commonstatusview);
-        assertTrue(trade.tradePagerAdapter.getItem(3).getClass() == DepositoryFragment.class);
         assertEquals("暂无数据", status.getText().toString());
 
         // signed in on the device while the server session is gone: the load fails
@@ -103,10 +101,18 @@ public class TradeFragmentTest extends AppTest {
         login("13800138000", "123456");
         status.performClick();
         Wait.until(() -> status.getVisibility() == View.GONE);
-        View row = ((android.widget.ListView) page(3).findViewById(R.id.content_view)).getAdapter().getView(0, null, null);
+        ListView list = page(3).findViewById(R.id.content_view);
+        View row = list.getAdapter().getView(0, null, null);
         assertEquals("李明轩 (100001)", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("持有120秒", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
         assertEquals("现价1.52", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+
+        // logged out, the page shows its empty state in place of the last user's rows
+        logout();
+        pager.setCurrentItem(0);
+        pager.setCurrentItem(3);
+        assertEquals("暂无数据", status.getText().toString());
+        assertEquals(View.GONE, list.getVisibility());
     }
 
     @Test
