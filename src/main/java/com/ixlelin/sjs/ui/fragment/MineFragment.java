@@ -464,7 +464,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             avatarView.setImageUrl(ApiConfig.imageBaseUrl + model.getOBJECT().getUserAvatar());
         } else {
             // If the server returns no avatar, this falls back to the path cached in the login
-            // model, which showError may have set, and loads it as a local file URI.
+            // model, which showAvatarUploadResult may have set, and loads it as a local file URI.
             avatarView.setImageURI(Uri.parse("file://" + MyApplication.getInstance().getLoginModel().getOBJECT().getUserAvatar()));
         }
         if (!StringUtils.isEmpty(model.getOBJECT().getUserName())) {
