@@ -65,6 +65,8 @@ public final class Backend {
     private static Backend running;
 
     public final JsonObject data;
+    /** When the server started: the home list's presales end their minutes after it. */
+    final long started = System.currentTimeMillis();
     private final HttpServer server;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Endpoint> userEndpoints = new HashMap<>();
@@ -142,6 +144,14 @@ public final class Backend {
 
     public JsonArray list(String name) {
         return data.getAsJsonArray(name);
+    }
+
+    /** The user's array under the name (a user without one gets an empty one). */
+    static JsonArray array(JsonObject user, String name) {
+        if (!user.has(name)) {
+            user.add(name, new JsonArray());
+        }
+        return user.getAsJsonArray(name);
     }
 
     /** The first object of the list whose key has the value, or null. */

@@ -17,14 +17,13 @@ import java.util.Map;
 final class HomeEndpoints {
 
     static void register(Backend b) {
-        long started = System.currentTimeMillis();
         b.on("getIndexWelcome.do", call -> {
             JsonObject home = b.data.getAsJsonObject("home").deepCopy();
-            JsonArray reminders = call.user == null ? new JsonArray() : reminders(call.user);
+            JsonArray reminders = call.user == null ? new JsonArray() : Backend.array(call.user, "reminders");
             for (JsonElement e : home.getAsJsonArray("preList")) {
                 JsonObject pre = e.getAsJsonObject();
                 // the presale ends its minutes after the server started
-                long end = started + pre.remove("presellMinutes").getAsLong() * 60000;
+                long end = b.started + pre.remove("presellMinutes").getAsLong() * 60000;
                 pre.addProperty("presellEndTime", String.valueOf(end));
                 pre.addProperty("isFavor", reminders.contains(pre.get("investorsCode")) ? "1" : "0");
             }
@@ -51,7 +50,7 @@ final class HomeEndpoints {
             if (!known) {
                 return Backend.answer("1", "该预售不存在");
             }
-            JsonArray reminders = reminders(call.user);
+            JsonArray reminders = Backend.array(call.user, "reminders");
             reminders.remove(new JsonPrimitive(code));
             if ("y".equals(call.param("type"))) {
                 reminders.add(code);
@@ -79,14 +78,6 @@ final class HomeEndpoints {
             rows.forEach(list::add);
             return Backend.ok("LIST", list);
         });
-    }
-
-    /** The codes of the presales the user wants to be reminded of. */
-    static JsonArray reminders(JsonObject user) {
-        if (!user.has("reminders")) {
-            user.add("reminders", new JsonArray());
-        }
-        return user.getAsJsonArray("reminders");
     }
 
     /** The three traders with the highest income from their orders in the month ("" for all), best first. */

@@ -15,12 +15,11 @@ import java.util.Map;
 final class PresaleEndpoints {
 
     static void register(Backend b) {
-        long started = System.currentTimeMillis();
         for (JsonElement e : b.data.getAsJsonObject("home").getAsJsonArray("preList")) {
             JsonObject pre = e.getAsJsonObject();
             JsonObject sale = b.find("presales", "investorsCode", pre.get("investorsCode").getAsString());
             if (sale != null) {
-                long end = started + pre.get("presellMinutes").getAsLong() * 60000;
+                long end = b.started + pre.get("presellMinutes").getAsLong() * 60000;
                 sale.addProperty("investorSeckillEndTime", String.valueOf(end));
             }
         }

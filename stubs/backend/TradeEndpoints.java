@@ -19,7 +19,7 @@ final class TradeEndpoints {
     static void register(Backend b) {
         b.onUser("queryAllPositionProduct.do", call -> {
             JsonArray list = new JsonArray();
-            for (JsonElement e : positions(call.user)) {
+            for (JsonElement e : Backend.array(call.user, "positions")) {
                 JsonObject row = e.getAsJsonObject().deepCopy();
                 JsonObject p = b.find("products", "investorsCode", row.get("investorsCode").getAsString());
                 row.add("investorsName", p.get("investorsName"));
@@ -62,7 +62,7 @@ final class TradeEndpoints {
             }
             int left = position.get("positionNum").getAsInt() - num;
             if (left == 0) {
-                positions(call.user).remove(position);
+                Backend.array(call.user, "positions").remove(position);
             } else {
                 position.addProperty("positionNum", String.valueOf(left));
             }
@@ -118,14 +118,6 @@ final class TradeEndpoints {
         return r <= 0 ? 0 : Math.max(0.01, amount * r);
     }
 
-    /** The user's positions (a user without any gets an empty list). */
-    private static JsonArray positions(JsonObject user) {
-        if (!user.has("positions")) {
-            user.add("positions", new JsonArray());
-        }
-        return user.getAsJsonArray("positions");
-    }
-
     /** Adds seconds bought for the amount to the user's position (cost is the mean price paid). */
     private static void addPosition(JsonObject user, String code, int seconds, double amount) {
         JsonObject position = position(user, code);
@@ -134,7 +126,7 @@ final class TradeEndpoints {
             position.addProperty("investorsCode", code);
             position.addProperty("positionNum", "0");
             position.addProperty("costPrice", "0");
-            positions(user).add(position);
+            Backend.array(user, "positions").add(position);
         }
         int held = position.get("positionNum").getAsInt(), num = held + seconds;
         position.addProperty("costPrice", MarketEndpoints.money((position.get("costPrice").getAsDouble() * held + amount) / num));
@@ -186,21 +178,19 @@ final class TradeEndpoints {
 
     /** The user's orders; seeded ones given in days ago get their time then. */
     private static JsonArray orders(JsonObject user) {
-        if (!user.has("orders")) {
-            user.add("orders", new JsonArray());
-        }
-        for (JsonElement e : user.getAsJsonArray("orders")) {
+        JsonArray orders = Backend.array(user, "orders");
+        for (JsonElement e : orders) {
             JsonObject o = e.getAsJsonObject();
             if (o.has("daysAgo")) {
                 Date then = new Date(System.currentTimeMillis() - o.remove("daysAgo").getAsLong() * 24 * 3600 * 1000);
                 o.addProperty("orderTime", new SimpleDateFormat("yyyy-MM-dd").format(then) + " 10:30");
             }
         }
-        return user.getAsJsonArray("orders");
+        return orders;
     }
 
     private static JsonObject position(JsonObject user, String code) {
-        for (JsonElement e : positions(user)) {
+        for (JsonElement e : Backend.array(user, "positions")) {
             if (code.equals(e.getAsJsonObject().get("investorsCode").getAsString())) {
                 return e.getAsJsonObject();
             }
