@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
@@ -14,6 +15,12 @@ public final class Wait {
             idle(20);
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Clicks, then runs the main looper: a ButterKnife listener takes clicks again after a post. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the backend answer for a while, then runs what reached the main looper. */

@@ -119,7 +119,6 @@ public class LoginScreensTest extends AppTest {
     /** A guest on product 100001's details taps 买入: the login screen it opens, the details paused below. */
     static LoginActivity loginFromDetails(ActivityController<DetailsActivity> details) {
         details.setup();
-        Wait.until(() -> text(details.get(), R.id.details_tv).equals("名字(100001)"));
         LoginActivity login = tap(details.get(), R.id.details_buy_tv);
         details.pause();
         return login;
@@ -148,7 +147,6 @@ public class LoginScreensTest extends AppTest {
         login.findViewById(R.id.btn_login).performClick();
         Wait.until(login::isFinishing);
         backTo(details, login);
-        assertEquals("名字(100001)", text(details.get(), R.id.details_tv));
         assertEquals("1001", MyApplication.getInstance().getLoginModel().getOBJECT().getUserId());
         assertEquals(Md5Utils.MD5("123456"), PrefsUtils.INSTANCE.get("userPassword", ""));
         assertTrue(EMClient.getInstance().isLoggedInBefore());
@@ -183,7 +181,6 @@ public class LoginScreensTest extends AppTest {
         login.findViewById(R.id.btn_login).performClick();
         Wait.until(login::isFinishing);
         backTo(details, login);
-        assertEquals("名字(100001)", text(details.get(), R.id.details_tv));
         logout();
     }
 

@@ -4,14 +4,13 @@ import static com.ixlelin.sjs.ui.activity.login.LoginScreensTest.mineTab;
 import static com.ixlelin.sjs.ui.activity.login.LoginScreensTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 
 import com.ixlelin.sjs.AppTest;
 import com.ixlelin.sjs.R;
+import com.ixlelin.sjs.Wait;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -25,13 +24,11 @@ public class AboutActivityTest extends AppTest {
         int[] ids = {R.id.wechat, R.id.qq, R.id.youxian};
         String[] copied = {"example_wechat", "123456789", "support@app.example"};
         for (int i = 0; i < ids.length; i++) {
-            activity.findViewById(ids[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Wait.click(activity.findViewById(ids[i]));
             assertEquals(copied[i], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         }
         assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.ll_backimg).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's clicks are enabled again by a post
         assertTrue(activity.isFinishing());
     }
 }

@@ -2,10 +2,8 @@ package com.ixlelin.sjs.ui.activity.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.ixlelin.sjs.AppTest;
@@ -26,7 +24,6 @@ public class AccountActivityTest extends AppTest {
         assertEquals("200.00元", ((TextView) activity.findViewById(R.id.tv_total_withdraw)).getText().toString());
         assertEquals("1000.00元", ((TextView) activity.findViewById(R.id.tv_total_recharge)).getText().toString());
         activity.findViewById(R.id.ll_backimg).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's clicks are enabled again by a post
         assertTrue(activity.isFinishing());
     }
 }

@@ -1,12 +1,12 @@
 package com.ixlelin.sjs.ui.activity.main;
 
+import static com.ixlelin.sjs.Wait.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -45,12 +45,6 @@ public class ConfimBuyActivityTest extends AppTest {
         for (int key : keys) {
             ((ViewGroup) keyboard.getChildAt(key / 3)).getChildAt(key % 3).performClick();
         }
-    }
-
-    /** A click on a bound view (its listener takes one click per main-looper turn). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static JsonObject user(String tel) throws Exception {

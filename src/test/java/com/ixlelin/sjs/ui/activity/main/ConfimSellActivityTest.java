@@ -1,6 +1,6 @@
 package com.ixlelin.sjs.ui.activity.main;
 
-import static com.ixlelin.sjs.ui.activity.main.ConfimBuyActivityTest.click;
+import static com.ixlelin.sjs.Wait.click;
 import static com.ixlelin.sjs.ui.activity.main.ConfimBuyActivityTest.type;
 import static com.ixlelin.sjs.ui.activity.main.ConfimBuyActivityTest.user;
 import static org.junit.Assert.assertEquals;

@@ -1,5 +1,6 @@
 package com.ixlelin.sjs.ui.activity.main;
 
+import static com.ixlelin.sjs.Wait.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,15 +53,8 @@ import com.google.gson.JsonPrimitive;
 public class DetailsActivityTest extends AppTest {
     private ActivityController<DetailsActivity> controller;
 
-    /** Clicks, then lets the click listener's debounce (a post) run, as the app's looper would. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
         if (MyApplication.getInstance().isLogin()) {
             logout();
         }

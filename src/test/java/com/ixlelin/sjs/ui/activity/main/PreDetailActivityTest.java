@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -31,8 +30,7 @@ public class PreDetailActivityTest extends AppTest {
         for (int i = 0; i < fields.length; i++) {
             assertEquals(expected[i], fields[i].getText().toString());
         }
-        activity.findViewById(R.id.ll_share).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Wait.click(activity.findViewById(R.id.ll_share));
         ((ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildAt(2).performClick();
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }

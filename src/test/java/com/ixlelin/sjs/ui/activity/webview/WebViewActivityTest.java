@@ -1,5 +1,6 @@
 package com.ixlelin.sjs.ui.activity.webview;
 
+import static com.ixlelin.sjs.ui.activity.login.LoginScreensTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +14,6 @@ import com.ixlelin.sjs.AppTest;
 import com.ixlelin.sjs.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class WebViewActivityTest extends AppTest {
 
@@ -37,9 +36,5 @@ public class WebViewActivityTest extends AppTest {
         assertEquals("http://m.appsite.example/gift?userid=1",
                 shadowOf((WebView) banner.findViewById(R.id.webview)).getLastLoadedUrl());
         assertEquals("新手礼", ((TextView) banner.findViewById(R.id.tv_title)).getText().toString());
-    }
-
-    private static Activity open(Class<? extends Activity> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 }

@@ -31,11 +31,11 @@ public class MainOrderPayActivityTest extends AppTest {
         assertEquals("20.00元", pay.total.getText().toString());
         Wait.idle(200);
         Offline.start();
-        PreSaleActivityTest.click(pay.buyConfim);
+        Wait.click(pay.buyConfim);
         Wait.until(() -> "网络拥堵,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
         Offline.end();
-        PreSaleActivityTest.click(pay.buyConfim);
+        Wait.click(pay.buyConfim);
         Wait.until(pay::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(purse - 20, PreOrderPayActivityTest.purse(), 0.001);

@@ -56,11 +56,11 @@ public class PreOrderPayActivityTest extends AppTest {
         assertEquals("5.00元", pay.total.getText().toString());
         assertEquals("立即支付", pay.buyConfim.getText().toString());
         Offline.start();
-        PreSaleActivityTest.click(pay.buyConfim);
+        Wait.click(pay.buyConfim);
         Wait.until(() -> "网络拥堵,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing() || pay.loadingDialog.isShowing());
         Offline.end();
-        PreSaleActivityTest.click(pay.buyConfim);
+        Wait.click(pay.buyConfim);
         Wait.until(() -> !pay.loadingDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(pay.isFinishing());
@@ -84,7 +84,7 @@ public class PreOrderPayActivityTest extends AppTest {
         assertEquals("100.50元", pay.total.getText().toString());
         assertEquals("立即充值", pay.buyConfim.getText().toString());
         assertEquals(View.VISIBLE, pay.noEnought.getVisibility());
-        PreSaleActivityTest.click(pay.buyConfim);
+        Wait.click(pay.buyConfim);
         Intent recharge = shadowOf(pay).getNextStartedActivity();
         assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals("0.5", recharge.getStringExtra("isNessy"));

@@ -1,5 +1,6 @@
 package com.ixlelin.sjs.ui.activity.main.presale;
 
+import static com.ixlelin.sjs.Wait.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,12 +33,6 @@ public class PreSaleActivityTest extends AppTest {
                 new Intent().putExtra("code", code).putExtra("name", name)).setup().get();
         Wait.until(() -> activity.presaleList.getAdapter() != null);
         return activity;
-    }
-
-    /** Clicks a view bound through ButterKnife and lets its debouncing re-enable clicks. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void clickRow(ListView list, int position) {
