@@ -83,9 +83,6 @@ public class DelegateFragment extends BaseFragment {
     }
 
     public void refresh() {
-        if (getView() == null) {
-            return;
-        }
         if (!MyApplication.getInstance().isLogin()) {
             delegateStatus.showEmpty();
             haveStatus.showEmpty();

@@ -109,7 +109,7 @@ public class RevokeFragment extends BaseFragment {
      * An answer's rows replace the list's and show (or the empty state); any other status says its
      * message and shows the error state.
      */
-    static <T> void show(BaseModel model, List<T> rows, List<T> list, BaseAdapter adapter, CommonStatusView statusView) {
+    public static <T> void show(BaseModel model, List<T> rows, List<T> list, BaseAdapter adapter, CommonStatusView statusView) {
         if (!"0".equals(model.getSTATUS())) {
             ToastUtils.showShort(statusView.getContext(), model.getMSG());
             statusView.showError();
